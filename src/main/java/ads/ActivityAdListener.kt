@@ -1,0 +1,40 @@
+package ads
+
+import android.app.Activity
+
+import com.startapp.sdk.adsbase.StartAppAd
+
+class ActivityAdListener(
+    val activity: Activity
+) : p2.h_2() {
+    // Showing failed: fall back to StartApp
+    override fun b(error: com.google.android.gms.ads.a_2) {
+        AdManager.showingAd = true
+        StartAppAd.showAd(activity)
+        AdManager.pendingShow = false
+    }
+
+    // Ad is on screen
+    override fun d() {
+        AdManager.adDisplayed = true
+    }
+
+    // Ad closed: drop it and load the next one
+    override fun a() {
+        // Clearing the reference first lets loadInterstitial pass its non-null guard and request a
+        // new ad.
+        AdManager.interstitialAd = null
+        AdManager.showingAd = true
+        AdManager.adDisplayed = false
+        AdManager.loadInterstitial(activity, EmptyUnitCallback)
+    }
+
+    /**
+     * Used where the reload result needs no follow-up.
+     */
+    object EmptyUnitCallback : Function0<Unit> {
+        override fun invoke() {
+            /* no-op */
+        }
+    }
+}

@@ -1,0 +1,207 @@
+package ads
+
+import android.app.Activity
+import android.content.Context
+import android.os.RemoteException
+
+import com.google.android.gms.internal.ads.ka
+import com.google.android.gms.internal.ads.q5_2
+import com.startapp.sdk.adsbase.StartAppAd
+
+import java.util.Date
+import java.util.Objects
+
+import v3.ag
+import v3.hf
+import v3.if_
+import v3.jc
+import v3.nf
+import v3.pb0
+import v3.qf
+import v3.sf
+import v3.zf
+
+import x2.k0_2
+
+object AdManager {
+    var appId = ""
+    var adUnitId = ""
+    var placementId = ""
+
+    var interstitialAd: y2.a_2? = null
+    var admobInterstitial: f3.b_2? = null
+    var rewardedAd: r2.a_2? = null
+
+    var pendingShow = false
+    var showingAd = false
+    var adDisplayed = false
+
+    fun loadInterstitial(context: Context, callback: () -> Unit) {
+        // Only one interstitial is held; while one is stored, no request is made and callback is
+        // never invoked.
+        if (interstitialAd != null) return
+        val request = p2.d_2(p2.d_2.a_2())
+        y2.a_2.a(context, appId, request, InterstitialLoadCallback(callback))
+    }
+
+    fun loadRewarded(context: Context, callback: (rewarded: Boolean) -> Unit) {
+        // While a rewarded ad is held, this returns without invoking callback.
+        if (isRewardedLoaded()) return
+
+        // Build the ad request
+        val builder = zf()
+        builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
+        val request = ag(builder)
+
+        // Load the rewarded ad
+        val loadCallback = object : r2.a_2.a_3() {
+            override fun a(error: com.google.android.gms.ads.e_2) {
+                callback(false)
+            }
+
+            override fun b(ad: Any) {
+                rewardedAd = ad as r2.a_2
+                Date().time
+                callback(true)
+            }
+        }
+        com.google.android.gms.common.internal.h_2.f(adUnitId, "adUnitId cannot be null.")
+        val adapterCreator = ka()
+        val requestConverter = hf.a
+        try {
+            val adSize = if_.g()
+            val clientApi: pb0 = sf.f.b
+            Objects.requireNonNull(clientApi)
+            // If the loader comes back null, no request is sent and callback is never invoked.
+            val adLoader = qf(clientApi, context, adSize, adUnitId, adapterCreator, 1).d(context, false) as q5_2?
+            val options = nf(1)
+            if (adLoader != null) {
+                adLoader.i2(options)
+                adLoader.J3(jc(loadCallback, adUnitId))
+                adLoader.s0(requestConverter.a(context, request))
+            }
+        } catch (e: RemoteException) {
+            // A remote failure is only logged; callback is not invoked.
+            k0_2.l("#007 Could not call remote method.", e)
+        }
+    }
+
+    fun isRewardedLoaded(): Boolean = rewardedAd != null
+
+    /**
+     * The first call queues a show, the next one displays an interstitial.
+     */
+    fun toggleShow(activity: Activity) {
+        // While an ad is on screen, toggles are ignored and pendingShow keeps its value.
+        if (adDisplayed) {
+            return
+        }
+        // StartApp fallbacks also clear pendingShow, so after one the next toggle queues again
+        // instead of showing.
+        if (pendingShow) {
+            // second toggle hits -> actually display
+            showInterstitial(activity)
+            pendingShow = false
+        } else {
+            // first toggle queues up a show
+            pendingShow = true
+        }
+    }
+
+    /**
+     * Attempt to show an interstitial:
+     * - AdMob first if loaded
+     * - else StartApp
+     */
+    fun showInterstitial(activity: Activity) {
+        if (adDisplayed) {
+            return
+        }
+        // A held interstitial is not cleared here; ActivityAdListener clears it when the ad
+        // closes.
+        interstitialAd?.let { ad ->
+            ad.b(ActivityAdListener(activity))
+            ad.d(activity)
+        } ?: run {
+            // fallback to StartApp
+            showingAd = true
+
+            StartAppAd.showAd(activity)
+            pendingShow = false
+            // interstitialAd is null on this path, so the reload is not skipped by its guard.
+            loadInterstitial(activity, NoOpUnitCallback)
+        }
+    }
+
+    fun showRewarded(activity: Activity, callback: (rewarded: Boolean) -> Unit) {
+        if (adDisplayed) {
+            return
+        }
+        // Precondition: isRewardedLoaded() is true, otherwise the !! throws.
+        rewardedAd!!.a(object : p2.h_2() {
+            // Ad closed: drop it and load the next one
+            override fun a() {
+                rewardedAd = null
+                adDisplayed = false
+                // rewardedAd is cleared first so the guard in loadRewarded does not skip the
+                // reload.
+                loadRewarded(activity, BooleanResultIgnorer)
+                // Closing reports false to the caller; a failed show below reports true.
+                callback(false)
+            }
+
+            // Showing failed: show an interstitial instead
+            override fun b(error: com.google.android.gms.ads.a_2) {
+                // if nothing else is up...
+                if (!adDisplayed) {
+                    interstitialAd?.let { ad ->
+                        ad.b(ActivityAdListener(activity))
+                        ad.d(activity)
+                    } ?: run {
+                        // fallback to StartApp
+                        showingAd = true
+
+                        StartAppAd.showAd(activity)
+                        pendingShow = false
+                        loadInterstitial(activity, NoOpUnitCallback)
+                    }
+                }
+                callback(true)
+            }
+
+            // Ad is on screen
+            override fun d() {
+                adDisplayed = true
+            }
+        })
+        rewardedAd!!.b(activity)
+    }
+
+    // --- small helper wrappers to reduce noise ---
+    class InterstitialLoadCallback(
+        val callback: () -> Unit
+    ) : y2.b_2() {
+        /**
+         * Callback runs after both success and failure, so it only signals that loading finished.
+         */
+        override fun b(ad: Any) {
+            interstitialAd = (ad as y2.a_2)
+            callback()
+        }
+        override fun a(error: com.google.android.gms.ads.e_2) {
+            interstitialAd = null
+            callback()
+        }
+    }
+
+    object NoOpUnitCallback : Function0<Unit> {
+        override fun invoke() { /* no-op */ }
+    }
+
+    /**
+     * Used where the result of a rewarded reload needs no handling.
+     */
+    object BooleanResultIgnorer : Function1<Boolean, Unit> {
+        override fun invoke(p1: Boolean) { /* no-op */ }
+    }
+}

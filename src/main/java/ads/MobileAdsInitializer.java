@@ -1,0 +1,53 @@
+package ads;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.ads.mediation.adcolony.AdColonyMediationAdapter;
+import com.unity3d.ads.metadata.MetaData;
+
+import ads.session.AppOptions;
+import ads.session.JsonUtil;
+
+import initialization.InitializationListener;
+import initialization.InitializationState;
+
+import d8.ParamCheck;
+
+import dev.orange.rzerotwo.MyApp;
+
+import org.json.JSONObject;
+
+import java.util.Locale;
+import java.util.Objects;
+
+public final class MobileAdsInitializer implements InitializationListener {
+    public final MyApp app;
+    @Override
+    public final void onInitialized(InitializationState state) {
+        // The result is only logged; the consent settings below are applied whatever the
+        // initialization state.
+        MyApp myApp = this.app;
+        Context context = MyApp.appContext;
+        ParamCheck.checkParameter(myApp, "this$0");
+        Log.d("loggy", ParamCheck.concat("App MobileAds initialize ", state));
+        MetaData metaData = new MetaData(myApp);
+        Boolean bool = Boolean.TRUE;
+        metaData.set("gdpr.consent", bool);
+        metaData.commit();
+        AppOptions appOptions = AdColonyMediationAdapter.getAppOptions();
+        // Fails with a NullPointerException if no app options are returned.
+        Objects.requireNonNull(appOptions);
+        // Locale.ENGLISH keeps the key "gdpr_required" independent of the device locale.
+        String str = "GDPR".toLowerCase(Locale.ENGLISH) + "_required";
+        JsonUtil.putBoolean(appOptions.options, str, true);
+        JSONObject options = appOptions.options;
+        String str2 = "GDPR".toLowerCase(Locale.ENGLISH) + "_consent_string";
+        // Sets "gdpr_consent_string" to "1" next to gdpr_required = true.
+        JsonUtil.putString(options, str2, "1");
+    }
+
+    public MobileAdsInitializer(MyApp myApp) {
+        this.app = myApp;
+    }
+}

@@ -1,0 +1,46 @@
+package app.tabs;
+
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+
+import animation.Interpolation;
+
+public class IndicatorAnimator extends com.google.android.material.tabs.a_2 {
+
+    /**
+     * Maps 0 to 0 and 1 to 1 but starts slowly; at ratio 0.5 it gives 1 - cos(pi/4) ≈ 0.293.
+     */
+    public static float easeInSine(float ratio) {
+        return (float) (1.0 - Math.cos(ratio * Math.PI / 2.0));
+    }
+
+    // The edge moving towards the target tab eases out while the other eases in, stretching the indicator.
+    @Override // com.google.android.material.tabs.a_2
+    public void b(TabLayout tabLayout, View view, View view2, float f, Drawable drawable) {
+        RectF startBounds = com.google.android.material.tabs.a_2.a(tabLayout, view);
+        RectF endBounds = com.google.android.material.tabs.a_2.a(tabLayout, view2);
+        float left;
+        float right;
+
+        // The leading edge follows sin and the trailing edge follows the ease-in. At f = 0.5 they
+        // sit at 0.707 and 0.293 of their travel, so the indicator widens mid-move and matches the
+        // target at f = 1.
+        if (startBounds.left < endBounds.left) {
+            left = easeInSine(f);
+            right = (float) Math.sin(f * Math.PI / 2.0);
+        } else {
+            left = (float) Math.sin(f * Math.PI / 2.0);
+            right = easeInSine(f);
+        }
+
+        // Only left and right move, truncated to int; top and bottom keep the drawable's current
+        // values.
+        drawable.setBounds(Interpolation.lerp((int) startBounds.left, (int) endBounds.left, left),
+                drawable.getBounds().top,
+                Interpolation.lerp((int) startBounds.right, (int) endBounds.right, right),
+                drawable.getBounds().bottom);
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.listeners;
+
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.ViewTreeObserver;
+
+import ads.AdManager;
+import advertising.AdRequest;
+import advertising.AdSizeFactory;
+import advertising.AdViewHolder;
+import dev.orange.rzerotwo.fragment.main.MainFragment;
+
+/**
+ * Loads a banner sized to the ad container's width in density-independent units.
+ */
+public final class AdSizeLayoutListener
+  implements ViewTreeObserver.OnGlobalLayoutListener {
+  public final MainFragment fragment;
+  public final AdViewHolder adView;
+
+  public AdSizeLayoutListener(MainFragment fragment, AdViewHolder adView) {
+    this.fragment = fragment;
+    this.adView = adView;
+  }
+
+  @Override
+  public final void onGlobalLayout() {
+    MainFragment fragment = this.fragment;
+    AdViewHolder adView = this.adView;
+    int flag = MainFragment.DEFAULT_FLAG;
+
+    // The ad is set up only once, on the first layout pass
+    if (!fragment.initialized) {
+      // Set before loading, so later layout passes that call this listener skip the setup.
+      fragment.initialized = true;
+
+      adView.setAdUnitId(AdManager.placementId);
+
+      Display display = fragment.W().getWindowManager().getDefaultDisplay();
+      DisplayMetrics outMetrics = new DisplayMetrics();
+      display.getMetrics(outMetrics);
+
+      float density = outMetrics.density;
+      float width = fragment.getBinding().adContainer.getWidth();
+      // Fall back to the screen width while the container is not measured yet
+      if (width == 0.0f) {
+        width = outMetrics.widthPixels;
+      }
+      // Converts pixels to dp, truncating. For example, 1080 px at density 2.625 gives 411.
+      int adWidth = (int) (width / density);
+
+      adView.setAdSize(AdSizeFactory.forWidth(fragment.X(), adWidth));
+      AdRequest.AdRequestBuilder requestBuilder =
+        new AdRequest.AdRequestBuilder();
+      adView.a(new AdRequest(requestBuilder));
+    }
+  }
+}

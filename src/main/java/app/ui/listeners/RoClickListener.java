@@ -1,0 +1,166 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.o_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.skinsblox.grandma.escape.R;
+
+import ads.AdManager;
+import d8.FavoriteState;
+import dev.orange.rzerotwo.data.RoPojo;
+import dev.orange.rzerotwo.fragment.main.MainFragment;
+import dev.orange.rzerotwo.fragment.ro.GameFragment;
+import dialog.DismissClickListener;
+import json.JsonSerializer;
+import state.AppState;
+
+/**
+ * A single listener for two actions, chosen by kind. Kind 0 buys a game from MainFragment and kind
+ * 1 toggles a favourite in GameFragment. The constructor fixes what target and extra hold.
+ */
+public final class RoClickListener implements View.OnClickListener {
+  public final Object target;
+  public final RoPojo roPojo;
+  public final Object extra;
+
+  public final int kind;
+
+  public RoClickListener(MainFragment fragment, RoPojo roPojo, AlertDialog dialog) {
+    this.kind = 0;
+    this.target = fragment;
+    this.roPojo = roPojo;
+    this.extra = dialog;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    switch (kind) {
+      case 0: {
+
+        MainFragment fragment = (MainFragment) target;
+        RoPojo roPojo = this.roPojo;
+        AlertDialog dialog = (AlertDialog) extra;
+
+        int flag = MainFragment.DEFAULT_FLAG;
+
+        // Not enough balance: show a notice instead of buying
+        if (roPojo.getCoast() > AppState.balance) {
+          AlertDialog.Builder builder = new AlertDialog.Builder(fragment.X());
+
+          View dialogView = fragment.n().inflate(R.layout.dialog_not_enough_money, null, false);
+
+          // missingId always names the next lookup to check, so the exception reports the first
+          // view that is absent.
+          int missingId = R.id.ok_btn;
+          Button okButton = (Button) o_2.a(dialogView, R.id.ok_btn);
+          if (okButton != null) {
+            missingId = R.id.textView4;
+            if ((TextView) o_2.a(dialogView, R.id.textView4) != null) {
+              builder.setView((ConstraintLayout) dialogView);
+
+              builder.setOnCancelListener(new DialogCancelListener(fragment));
+              builder.setOnDismissListener(new DialogDismissListener(fragment));
+
+              AlertDialog alertDialog = builder.create();
+
+              okButton.setOnClickListener(new DismissClickListener(alertDialog));
+
+              alertDialog.show();
+              // The purchase dialog closes only after the notice is shown. The notice's own OK
+              // button dismisses the notice.
+              dialog.dismiss();
+
+              break;
+            }
+          }
+          String resourceName = dialogView.getResources().getResourceName(missingId);
+          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // Reached only when the cost is at most the current balance.
+        AppState.balance -= roPojo.getCoast();
+
+        roPojo.setLocked(false);
+
+        fragment.getBinding().balanceText.setText(String.valueOf(AppState.balance));
+        fragment.getBinding().gamesRecyclerView.getAdapter().a.b();
+
+        fragment.getBinding().otherGamesRecyclerView.getAdapter().a.b();
+
+        // The whole purchased list is serialized again and saved in one apply() together with the
+        // new balance, so the two are stored together.
+        AppState.purchasedGames.add(roPojo.getId());
+
+        String s = new JsonSerializer().serialize(AppState.purchasedGames);
+
+        SharedPreferences preferences =
+          fragment.W().getPreferences(0);
+        // With no preferences the purchase still takes effect in memory but is not saved.
+        if (preferences != null) {
+          SharedPreferences.Editor editor = preferences.edit();
+          editor.putString("purchasedGameList", s);
+          editor.putInt("balance", AppState.balance);
+          editor.apply();
+        }
+
+        dialog.dismiss();
+
+        break;
+      }
+
+      default: {
+        GameFragment fragment = (GameFragment) target;
+        FavoriteState favorite = (FavoriteState) extra;
+        RoPojo roPojo = this.roPojo;
+
+        int position = GameFragment.DEFAULT_POSITION;
+
+        AdManager.toggleShow(fragment.W());
+
+        // favorite.value holds the state from before this click. It is read again from
+        // setFavoriteIcon after the set changes.
+        if (favorite.value) {
+          AppState.favoriteGames.remove(roPojo.getId());
+        } else {
+          AppState.favoriteGames.add(roPojo.getId());
+        }
+
+        favorite.value = fragment.setFavoriteIcon(roPojo.getId());
+
+        String s = new JsonSerializer().serialize(AppState.favoriteGames);
+
+        SharedPreferences preferences = fragment.W().getPreferences(0);
+        if (preferences != null) {
+          SharedPreferences.Editor editor = preferences.edit();
+          editor.putString("fav", s);
+          editor.apply();
+          // The saved toast appears only when preferences were available.
+          Toast.makeText(
+            fragment.X(),
+            fragment.t(R.string.game_fav_saved),
+            Toast.LENGTH_LONG
+          ).show();
+        }
+
+        break;
+      }
+    }
+  }
+
+  /**
+   * Kind 1: target is the GameFragment and extra is the FavoriteState.
+   */
+  public RoClickListener(GameFragment fragment, FavoriteState favorite, RoPojo roPojo) {
+    this.kind = 1;
+    this.target = fragment;
+    this.extra = favorite;
+    this.roPojo = roPojo;
+  }
+}

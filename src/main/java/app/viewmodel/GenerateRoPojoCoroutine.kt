@@ -1,0 +1,135 @@
+package app.viewmodel
+
+import android.util.Log
+import app.state.AppState
+import dev.orange.rzerotwo.data.RoPojo
+import kotlin.random.Random
+import org.jsoup.Jsoup
+import org.jsoup.nodes.Document
+
+class GenerateRoPojoCoroutine(
+    val pageUrls: Array<String>,
+    val viewModel: SharedViewModel,
+    val fromSkin: Boolean,
+    val titles: Array<String>
+) {
+
+    /**
+     * Pages are fetched one after another. A page that fails or lacks a title or description is
+     * skipped, and the loop continues.
+     */
+    operator fun invoke(): Unit {
+        Log.d("loggy", "SharedViewModel generateRoPojo viewModelScope launch");
+        // index counts every URL, skipped ones included, so ids and titles lookups follow pageUrls
+        // positions, not positions in pojos.
+        var index = 0;
+        for (pageUrl in pageUrls) {
+            if (fromSkin) {
+                var pageUrl = pageUrls[index];
+                Log.d("loggy", "SharedViewModel getRoSkin");
+                try {
+                    val doc: Document = Jsoup.connect(pageUrl).get();
+                    val ro = doc.body().getElementById("wrap")
+                    val roContainer = ro?.getElementById("container-main");
+                    val roImage = roContainer?.getElementsByTag("img")?.first()
+                    val roTitle = roContainer?.getElementsByTag("h2")?.first()
+                    val roDesc =
+                        roContainer?.getElementsByClass("description-content")?.first()
+                    val imgSrc: String? = roImage?.attr("src")
+                    val images: MutableList<String> = mutableListOf<String>()
+                    if (roTitle != null && roDesc != null) {
+                        if (!imgSrc.isNullOrEmpty()) {
+                            images.add(imgSrc)
+                        }
+                        val rp = RoPojo(
+                            index,
+                            images,
+                            roTitle.text(),
+                            roDesc.text(),
+                            pageUrl,
+                            Random.nextDouble(3.0, 5.0).toFloat(),
+                            index % 2 == 0
+                        )
+                        // Ids already unlocked in AppState override the initial locked state.
+                        if (AppState.unlocked.contains(rp.id)) {
+                            rp.locked = false
+                        }
+                        viewModel.pojos.add(rp)
+                        // LiveData setValue must run on the main thread. The same list instance is
+                        // posted each time, not a copy.
+                        viewModel.gamesLiveData.value = viewModel.pojos
+                        // Fires once, on the tenth successful item. With fewer than ten successes
+                        // it is never set.
+                        if (viewModel.pojos.size == 10) {
+                            viewModel.firstPageLiveData.value = viewModel.pojos.slice(0..9)
+                        }
+                        viewModel.countLiveData.value = viewModel.pojos.size
+
+                        Log.d("loggy", "SharedViewModel getRoSkin complete");
+                    }
+                } catch (e: Exception) {
+                    Log.d("loggy", "SharedViewModel getRoSkin error " + e);
+                    // Exception keeps Object equality, so this only skips re-posting the identical
+                    // instance.
+                    if (e != viewModel.errorLiveData.value) {
+                        viewModel.errorLiveData.value = e;
+                    }
+                }
+            } else {
+
+                var img = ""
+                // titles may be shorter than pageUrls; positions past its end get no image.
+                if (index < titles.size) {
+                    img = titles[index]
+                }
+                var pageUrl = pageUrl;
+                Log.d("loggy", "SharedViewModel getRoGame");
+                try {
+                    val doc: Document = Jsoup.connect(pageUrl).get();
+                    val ro = doc.body().getElementById("wrap")
+                    val roContainer = ro?.getElementById("container-main");
+                    val roTitle = roContainer?.getElementsByTag("h2")?.first()
+                    val roDesc =
+                        roContainer?.getElementsByClass("game-description")?.first()
+                    val images: MutableList<String> = mutableListOf<String>()
+                    if (img.isNotEmpty()) {
+                        images.add(img)
+                    }
+                    if (roTitle != null && roDesc != null) {
+
+                        val rp = RoPojo(
+                            index,
+                            images,
+                            roTitle.text(),
+                            roDesc.text(),
+                            pageUrl,
+                            Random.nextDouble(3.0, 5.0).toFloat(),
+                            index % 2 == 0
+                        )
+                        if (AppState.unlocked.contains(rp.id)) {
+                            rp.locked = false
+                        }
+                        viewModel.pojos.add(rp)
+                        viewModel.gamesLiveData.value = viewModel.pojos
+                        if (viewModel.pojos.size == 10) {
+                            viewModel.firstPageLiveData.value = viewModel.pojos.slice(0..9)
+                        }
+                        viewModel.countLiveData.value = viewModel.pojos.size
+
+                        Log.d("loggy", "SharedViewModel getRoGame complete");
+                    }
+                } catch (e: Exception) {
+                    Log.d("loggy", "SharedViewModel getRoGame error " + e);
+                    if (e != viewModel.errorLiveData.value) {
+                        viewModel.errorLiveData.value = e;
+                    }
+                }
+
+            }
+            index++;
+        }
+        // Set once every URL has been tried, even if all of them failed.
+        viewModel.loadComplete = true
+        Log.d("loggy", "SharedViewModel generateRoPojo viewModelScope loadComplete");
+    }
+}

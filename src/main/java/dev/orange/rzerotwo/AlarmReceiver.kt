@@ -1,0 +1,48 @@
+package dev.orange.rzerotwo
+
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+
+import notify.NotificationBuilder
+
+class AlarmReceiver : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+        val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // Posting with the same id replaces the earlier notification, and a missing extra falls
+        // back to 1.
+        val id = intent.getIntExtra("notificationId", 1)
+        val name = intent.getStringExtra("notificationTitle")
+        val text = intent.getStringExtra("notificationText")
+        // -1 means there was no icon extra, so the builder's default icon is kept.
+        val icon = intent.getIntExtra("notificationIcon", -1)
+
+        val mainIntent = Intent(Intent.ACTION_MAIN).apply {
+            setClass(context, MainActivity::class.java)
+            this.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        }
+        // Request code 0 is shared, so every alarm reuses one PendingIntent.
+        val pendingIntent = PendingIntent.getActivity(context, 0, mainIntent,PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
+
+        // Must match the channel id created in MainActivity; it is also used as the group key.
+        val myString = "newTransaction"
+        val build = NotificationBuilder(context, myString).apply {
+            if (!name.isNullOrEmpty()) {
+                this.setTitle(name)
+            }
+            if (!text.isNullOrEmpty()) {
+                this.setText(text)
+            }
+            if (icon != -1) {
+                this.notification.icon = icon
+            }
+            setAutoCancel(true)
+            this.groupKey = myString
+            this.contentIntent = pendingIntent
+        }
+
+        notificationManager.notify(id, build.build())
+    }
+}

@@ -1,0 +1,97 @@
+package dev.orange.rzerotwo
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+
+import androidx.lifecycle.e0_2
+import androidx.navigation.NavController
+import androidx.navigation.t_2
+
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.skinsblox.grandma.escape.R
+
+import ads.DestinationChangedListener
+import ads.ObserverCallback
+
+import app.viewmodel.SharedViewModel
+
+import compat.BaseActivity
+
+import core.LazyValue
+
+import navui.NavItemSelectedListener
+import navui.NavDestinationListener
+
+import java.lang.ref.WeakReference
+
+class MainActivity : BaseActivity() {
+    /**
+     * The view model is created only when value is first read.
+     */
+    val viewModel: LazyValue<SharedViewModel> = e0_2(SharedViewModel::class, { i() }, { m() })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_main)
+
+        Log.d("loggy", "MainActivity onCreate")
+        Log.d("loggy", "MainActivity savedInstanceState = $savedInstanceState")
+
+        Log.d("loggy", "MainActivity createNotificationChannel")
+        // Notification channels exist only from API 26. AlarmReceiver posts to the
+        // "newTransaction" id, so the two ids must match.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val name = getString(R.string.chanel_name)
+            val descriptionText = getString(R.string.chanel_description)
+            val importance = NotificationManager.IMPORTANCE_DEFAULT
+            val mChannel = NotificationChannel("newTransaction", name, importance)
+            mChannel.description = descriptionText
+
+            val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            notificationManager.createNotificationChannel(mChannel)
+        }
+
+        viewModel.value.liveData.e(this, ObserverCallback(this))
+
+        val navView = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        // requireViewById exists from API 28, so older versions throw the same exception by hand.
+        val fragmentView: View = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            requireViewById<View>(R.id.fragment)
+        } else {
+            findViewById<View>(R.id.fragment)
+                ?: throw IllegalArgumentException("ID does not reference a View inside this Activity")
+        }
+        // Fails at once if the fragment view has no NavController attached.
+        val navController: NavController = t_2.b(fragmentView)
+            ?: throw IllegalStateException("Activity $this does not have a NavController set on 2131296487")
+        // A null tint list disables tinting, so item icons keep their own colors.
+        navView.itemIconTintList = null
+        navView.setOnNavigationItemSelectedListener(NavItemSelectedListener(navController))
+        // The listener holds navView weakly, so the controller does not keep the view alive.
+        navController.a(NavDestinationListener(WeakReference(navView), navController))
+
+        Log.d("loggy", "MainActivity navView setupWithNavController")
+
+        navController.a(DestinationChangedListener(navView))
+    }
+
+    override fun onDestroy() {
+        Log.d("loggy", "MainActivity onDestroy")
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        Log.d("loggy", "MainActivity onPause")
+        super.onPause()
+    }
+
+    companion object {
+        const val ZERO_INDEX = 0
+    }
+}

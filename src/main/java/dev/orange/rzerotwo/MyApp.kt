@@ -1,0 +1,123 @@
+package dev.orange.rzerotwo
+
+import android.app.ActivityManager
+import android.app.Application
+import android.content.Context
+import android.os.Process
+import android.os.RemoteException
+import android.util.Log
+
+import com.google.android.gms.internal.ads.ag
+import com.google.android.gms.internal.ads.b7_2
+import com.google.android.gms.internal.ads.c7_2
+import com.google.android.gms.internal.ads.ka
+import com.skinsblox.grandma.escape.R
+import com.startapp.sdk.adsbase.StartAppAd
+import com.startapp.sdk.adsbase.StartAppSDK
+import com.yandex.metrica.YandexMetrica
+import com.yandex.metrica.YandexMetricaConfig
+
+import ads.AdManager
+import ads.MobileAdsInitializer
+
+import adswrap.ObjectHolder
+
+import adsinternal.AdFlags
+import adsinternal.FallbackInitStatus
+import adsinternal.Flag
+import adsinternal.FlagRegistry
+import adsinternal.MainThread
+
+import adsutil.AdLog
+import adsutil.NotifyInitializedTask
+
+import java.util.Objects
+
+class MyApp : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        Log.d("loggy", "App onCreate()")
+        // Set first so appContext is ready; reading the lateinit before this throws.
+        appContext = applicationContext
+
+        val config: YandexMetricaConfig = YandexMetricaConfig.newConfigBuilder(getString(R.string.metrika_id)).build()
+        YandexMetrica.activate(applicationContext, config)
+        YandexMetrica.enableActivityAutoTracking(this)
+
+        val packageName = packageName
+        val myPid = Process.myPid()
+        val manager = getSystemService(ACTIVITY_SERVICE) as ActivityManager
+        var processName: String? = null
+        // Looks up this process's name, which stays null if its pid is not listed.
+        for (info in manager.runningAppProcesses) {
+            if (info.pid != myPid) continue
+            processName = info.processName
+            break
+        }
+        // The main process's name equals the package name, and only that process sets up ads.
+        val isMainProcess = packageName == processName
+
+        if (isMainProcess) {
+            Log.d("loggy", "App isMainProcess")
+            StartAppAd.disableSplash()
+            StartAppSDK.setTestAdsEnabled(false)
+            val openAppId = getString(R.string.open_app)
+            val interstitial = getString(R.string.inter)
+            val banner = getString(R.string.banner)
+            // Ad unit ids come from resources and are stored before any ad is requested.
+            AdManager.interId = interstitial
+            AdManager.openId = openAppId
+            AdManager.bannerId = banner
+
+            // Mobile Ads initialization; listeners added while it runs are notified later
+            val initListener = MobileAdsInitializer(this)
+            val settingManager = c7_2.a()
+            // Under the lock, the listener is queued if d is set and called at once if e is set.
+            // Otherwise d is set and startup begins.
+            synchronized(settingManager.b) {
+                if (settingManager.d) {
+                    c7_2.a().a.add(initListener)
+                } else if (settingManager.e) {
+                    initListener.onInitialized(settingManager.c())
+                } else {
+                    // Set before the startup calls so that a concurrent caller queues its listener
+                    // instead of starting again.
+                    settingManager.d = true
+                    c7_2.a().a.add(initListener)
+                    try {
+                        if (ag.c == null) {
+                            ag.c = ag(9, null)
+                        }
+                        ag.c.s(this, null)
+                        settingManager.d(this)
+                        settingManager.c.w0(b7_2(settingManager))
+                        settingManager.c.Z0(ka())
+                        settingManager.c.h()
+                        settingManager.c.d3(null, ObjectHolder(null))
+                        Objects.requireNonNull(settingManager.f)
+                        Objects.requireNonNull(settingManager.f)
+                        AdFlags.initialize(this)
+                        val initFlag: Flag<Boolean> = AdFlags.initFlag
+                        // When the flag is off and b() does not end in "0", a fallback status is
+                        // stored and the listener is notified on the main thread.
+                        if (!FlagRegistry.instance.reader.read(initFlag) && !settingManager.b().endsWith("0")) {
+                            AdLog.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.")
+                            settingManager.g = FallbackInitStatus(settingManager)
+                            MainThread.handler.post(NotifyInitializedTask(settingManager, initListener))
+                        }
+                    } catch (e: RemoteException) {
+                        // The exception is logged and not rethrown, and d remains set afterwards.
+                        AdLog.error("MobileAdsSettingManager initialization failed", e)
+                    }
+                }
+            }
+            // Created only in the main process after ads setup, and it registers its own
+            // callbacks.
+            AppOpenManager(this)
+        }
+    }
+
+    companion object {
+        lateinit var appContext: Context
+    }
+}

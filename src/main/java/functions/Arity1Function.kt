@@ -1,0 +1,10 @@
+package functions
+
+import core.FunctionMarker
+
+/**
+ * P1 is contravariant, so a function accepting Any fits.
+ */
+interface Arity1Function<in P1, out R> : FunctionMarker<R> {
+    operator fun invoke(p1: P1): R
+}

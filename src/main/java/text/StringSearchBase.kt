@@ -1,0 +1,6 @@
+package text
+
+/**
+ * Declares no members; all behavior comes from the parent.
+ */
+open class StringSearchBase: e.d_2()
