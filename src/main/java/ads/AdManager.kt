@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.RemoteException
 
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.internal.ads.ka
 import com.google.android.gms.internal.ads.q5_2
 import com.startapp.sdk.adsbase.StartAppAd
@@ -26,7 +27,7 @@ import x2.k0_2
 object AdManager {
     var appId = ""
     var adUnitId = ""
-    var placementId = ""
+    @JvmField var placementId = ""
 
     var interstitialAd: y2.a_2? = null
     var admobInterstitial: f3.b_2? = null
@@ -40,7 +41,7 @@ object AdManager {
         // Only one interstitial is held; while one is stored, no request is made and callback is
         // never invoked.
         if (interstitialAd != null) return
-        val request = p2.d_2(p2.d_2.a_2())
+        val request = AdRequest.Builder().build()
         y2.a_2.a(context, appId, request, InterstitialLoadCallback(callback))
     }
 
@@ -91,7 +92,7 @@ object AdManager {
     /**
      * The first call queues a show, the next one displays an interstitial.
      */
-    fun toggleShow(activity: Activity) {
+    @JvmStatic fun toggleShow(activity: Activity) {
         // While an ad is on screen, toggles are ignored and pendingShow keeps its value.
         if (adDisplayed) {
             return

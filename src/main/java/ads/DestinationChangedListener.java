@@ -10,7 +10,7 @@ import androidx.navigation.NavDestination;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.skinsblox.grandma.escape.R;
 
-import d8.ParamCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.orange.rzerotwo.MainActivity;
 
@@ -21,8 +21,8 @@ public final class DestinationChangedListener implements NavController.OnDestina
     public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
         BottomNavigationView navView = this.navView;
         int i = MainActivity.ZERO_INDEX;
-        ParamCheck.checkParameter(destination, "destination");
-        Log.d("loggy", ParamCheck.concat("MainActivity navView DestinationChangedListener: ", destination));
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Log.d("loggy", Intrinsics.stringPlus("MainActivity navView DestinationChangedListener: ", destination));
 
         // All three items are re-enabled first, so an item disabled for the previous destination
         // does not stay disabled.
@@ -30,7 +30,7 @@ public final class DestinationChangedListener implements NavController.OnDestina
         navView.getMenu().findItem(R.id.favoritesFragment).setEnabled(true);
         navView.getMenu().findItem(R.id.buxFragment).setEnabled(true);
 
-        int destinationId = destination.c;
+        int destinationId = destination.getId();
         // On one of the three tab destinations the bar is shown and only that destination's item
         // is disabled. Any other destination hides the bar.
         if (destinationId != R.id.buxFragment) {

@@ -12,7 +12,7 @@ import ads.session.JsonUtil;
 import initialization.InitializationListener;
 import initialization.InitializationState;
 
-import d8.ParamCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.orange.rzerotwo.MyApp;
 
@@ -29,8 +29,8 @@ public final class MobileAdsInitializer implements InitializationListener {
         // initialization state.
         MyApp myApp = this.app;
         Context context = MyApp.appContext;
-        ParamCheck.checkParameter(myApp, "this$0");
-        Log.d("loggy", ParamCheck.concat("App MobileAds initialize ", state));
+        Intrinsics.checkNotNullParameter(myApp, "this$0");
+        Log.d("loggy", Intrinsics.stringPlus("App MobileAds initialize ", state));
         MetaData metaData = new MetaData(myApp);
         Boolean bool = Boolean.TRUE;
         metaData.set("gdpr.consent", bool);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.skinsblox.grandma.escape.R;
 
-import d8.ParamCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.orange.rzerotwo.MainActivity;
 import dev.orange.rzerotwo.fragment.bux.BuxFragment;
@@ -46,8 +46,8 @@ public final class ObserverCallback implements Observer, RewardListener {
                 // is shown.
                 Exception exc = (Exception) obj;
                 int i = MainActivity.ZERO_INDEX;
-                ParamCheck.checkParameter(mainActivity, "this$0");
-                Log.d("loggy", ParamCheck.concat("MainActivity viewModel.errorLiveData.observe: ", exc));
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Log.d("loggy", Intrinsics.stringPlus("MainActivity viewModel.errorLiveData.observe: ", exc));
                 Toast.makeText(mainActivity, mainActivity.getString(R.string.loading_error), Toast.LENGTH_LONG).show();
                 return;
             }
@@ -57,7 +57,7 @@ public final class ObserverCallback implements Observer, RewardListener {
                 // The emitted list is unused; any change triggers a full reload of favorites.
                 List list = (List) obj;
                 int i = FavoritesFragment.DEFAULT_FLAGS;
-                ParamCheck.checkParameter(favoritesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(favoritesFragment, "this$0");
 
                 favoritesFragment.loadFavorites();
                 return;
@@ -67,11 +67,11 @@ public final class ObserverCallback implements Observer, RewardListener {
                 ListHolder listHolder = (ListHolder) target;
                 List list = (List) obj;
                 int i = MainFragment.DEFAULT_FLAG;
-                ParamCheck.checkParameter(listHolder, "$popularRvAdapter");
-                ParamCheck.checkExpression(list, "it");
+                Intrinsics.checkNotNullParameter(listHolder, "$popularRvAdapter");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 // The emitted list replaces the held items as is, before the change is signalled.
                 listHolder.items = list;
-                listHolder.a.b();
+                listHolder.notifyDataSetChanged();
                 return;
             }
 
@@ -80,13 +80,13 @@ public final class ObserverCallback implements Observer, RewardListener {
                 MainFragment mainFragment = (MainFragment) target;
                 Integer num = (Integer) obj;
                 int i = MainFragment.DEFAULT_FLAG;
-                ParamCheck.checkParameter(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
 
                 // Once loading has finished, the bar is hidden and the value is ignored; until
                 // then the value is shown as progress.
-                if (!mainFragment.getViewModel().isLoaded) {
+                if (!mainFragment.getViewModel().getLoadComplete()) {
                     ProgressBar progressBar = mainFragment.getBinding().progressBar;
-                    ParamCheck.checkExpression(num, "it");
+                    Intrinsics.checkNotNullExpressionValue(num, "it");
                     progressBar.setProgress(num.intValue());
                 } else {
                     mainFragment.getBinding().progressBar.setVisibility(View.GONE);
@@ -99,17 +99,17 @@ public final class ObserverCallback implements Observer, RewardListener {
     public void onRewarded(Reward reward) {
         BuxFragment buxFragment = (BuxFragment) target;
         int i = BuxFragment.DEFAULT_FLAGS;
-        ParamCheck.checkParameter(buxFragment, "this$0");
+        Intrinsics.checkNotNullParameter(buxFragment, "this$0");
 
         // The amount always comes from the reward_value resource; the Reward argument is not read.
-        int integer = buxFragment.s().getInteger(R.integer.reward_value);
+        int integer = buxFragment.getResources().getInteger(R.integer.reward_value);
         AppState appState = AppState.INSTANCE;
-        AppState.buxBalance += integer;
-        buxFragment.getBinding().buxText.setText(String.valueOf(AppState.buxBalance));
-        RecyclerView.Adapter<?> adapter = buxFragment.getBinding().recyclerView.getAdapter();
+        AppState.balance += integer;
+        buxFragment.getBinding().titleText.setText(String.valueOf(AppState.balance));
+        RecyclerView.Adapter<?> adapter = buxFragment.getBinding().itemList.getAdapter();
         // The list may not have an adapter yet; in that case only the balance text is refreshed.
         if (adapter != null) {
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
         // Saved after the balance and view are updated, so the saved state includes this reward.
         buxFragment.saveState();

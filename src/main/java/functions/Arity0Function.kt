@@ -1,10 +1,8 @@
 package functions
 
-import core.FunctionMarker
-
 /**
  * A function taking no arguments, whose result R is covariant.
  */
-interface Arity0Function<out R> : FunctionMarker<R> {
+interface Arity0Function<out R> : Function<R> {
     operator fun invoke(): R
 }

@@ -1,8 +1,6 @@
 package functions
 
-import core.FunctionMarker
-
 /**
  * Declares no invoke, only eleven contravariant parameters and result.
  */
-interface Arity11Function<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, in P10, in P11, out R> : FunctionMarker<R>
+interface Arity11Function<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, in P10, in P11, out R> : Function<R>

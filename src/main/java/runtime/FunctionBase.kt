@@ -1,8 +1,6 @@
 package runtime
 
-import core.FunctionMarker
-
-interface FunctionBase<out R> : FunctionMarker<R> {
+interface FunctionBase<out R> : Function<R> {
     /**
      * Returns the number of parameters the function takes.
      */

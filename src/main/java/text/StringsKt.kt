@@ -47,7 +47,7 @@ public fun CharSequence.indexOf(char: Char, startIndex: Int = 0, ignoreCase: Boo
     for (index in startIndex.coerceAtLeast(0)..lastIndex()) {
         val charAtIndex = get(index)
 
-        if (chars.any { y.a_2.b(it, charAtIndex, ignoreCase) })
+        if (chars.any { it.equals(charAtIndex, ignoreCase) })
             return index
     }
 
@@ -76,7 +76,7 @@ private fun CharSequence.regionMatches(thisOffset: Int, other: CharSequence, oth
     }
 
     for (index in 0 until length) {
-        if (!y.a_2.b(this[thisOffset + index], other[otherOffset + index], ignoreCase)) {
+        if (!this[thisOffset + index].equals(other[otherOffset + index], ignoreCase)) {
             return false
         }
     }

@@ -2,7 +2,7 @@ package androidx.navigation
 
 import android.os.Bundle
 
-import collections.SimpleMap
+import androidx.collection.ArrayMap
 
 import java.lang.reflect.Method
 
@@ -10,11 +10,11 @@ import kotlin.reflect.KClass
 
 object f_2 {
     /**
-     * Maps each KClass of a d_2 subtype to a reflected Method.
+     * Maps each KClass of a d_2 NavArgs subtype to a reflected Method.
      */
     @JvmField
-    val b = SimpleMap<
-            KClass<out d_2>, Method
+    val b = ArrayMap<
+            KClass<out NavArgs>, Method
             >()
     @JvmField
     val a = arrayOf<Class<Bundle>>(Bundle::class.java)

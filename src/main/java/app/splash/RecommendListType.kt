@@ -1,9 +1,9 @@
 package app.splash
 
-import app.state.RecommendItem
+import dev.orange.rzerotwo.data.RecommendPojo
 import com.google.gson.reflect.TypeToken
 
 /**
- * Captures the list type so Gson reads elements as RecommendItem.
+ * Captures the list type so Gson reads elements as RecommendPojo.
  */
-class RecommendListType : TypeToken<MutableList<out RecommendItem>>()
+class RecommendListType : TypeToken<MutableList<out RecommendPojo>>()

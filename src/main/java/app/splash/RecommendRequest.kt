@@ -2,7 +2,7 @@ package app.splash
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import app.state.AppState
+import state.AppState
 import com.android.volley.NetworkResponse
 import com.android.volley.ParseError
 import com.android.volley.Request

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
-import animation.Interpolation;
+import com.google.android.material.animation.AnimationUtils;
 
 public class IndicatorAnimator extends com.google.android.material.tabs.a_2 {
 
@@ -38,9 +38,9 @@ public class IndicatorAnimator extends com.google.android.material.tabs.a_2 {
 
         // Only left and right move, truncated to int; top and bottom keep the drawable's current
         // values.
-        drawable.setBounds(Interpolation.lerp((int) startBounds.left, (int) endBounds.left, left),
+        drawable.setBounds(AnimationUtils.lerp((int) startBounds.left, (int) endBounds.left, left),
                 drawable.getBounds().top,
-                Interpolation.lerp((int) startBounds.right, (int) endBounds.right, right),
+                AnimationUtils.lerp((int) startBounds.right, (int) endBounds.right, right),
                 drawable.getBounds().bottom);
     }
 }

@@ -1,9 +1,11 @@
 package app.viewmodel
 
 import android.util.Log
-import app.state.AppState
+import state.AppState
 import dev.orange.rzerotwo.data.RoPojo
 import kotlin.random.Random
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 
@@ -16,9 +18,10 @@ class GenerateRoPojoCoroutine(
 
     /**
      * Pages are fetched one after another. A page that fails or lacks a title or description is
-     * skipped, and the loop continues.
+     * skipped, and the loop continues. Each fetch runs on the IO dispatcher; LiveData is set on
+     * the caller's (main) thread.
      */
-    operator fun invoke(): Unit {
+    suspend operator fun invoke(): Unit {
         Log.d("loggy", "SharedViewModel generateRoPojo viewModelScope launch");
         // index counts every URL, skipped ones included, so ids and titles lookups follow pageUrls
         // positions, not positions in pojos.
@@ -28,7 +31,7 @@ class GenerateRoPojoCoroutine(
                 var pageUrl = pageUrls[index];
                 Log.d("loggy", "SharedViewModel getRoSkin");
                 try {
-                    val doc: Document = Jsoup.connect(pageUrl).get();
+                    val doc: Document = withContext(Dispatchers.IO) { Jsoup.connect(pageUrl).get() };
                     val ro = doc.body().getElementById("wrap")
                     val roContainer = ro?.getElementById("container-main");
                     val roImage = roContainer?.getElementsByTag("img")?.first()
@@ -36,7 +39,7 @@ class GenerateRoPojoCoroutine(
                     val roDesc =
                         roContainer?.getElementsByClass("description-content")?.first()
                     val imgSrc: String? = roImage?.attr("src")
-                    val images: MutableList<String> = mutableListOf<String>()
+                    val images: ArrayList<String> = arrayListOf<String>()
                     if (roTitle != null && roDesc != null) {
                         if (!imgSrc.isNullOrEmpty()) {
                             images.add(imgSrc)
@@ -51,7 +54,7 @@ class GenerateRoPojoCoroutine(
                             index % 2 == 0
                         )
                         // Ids already unlocked in AppState override the initial locked state.
-                        if (AppState.unlocked.contains(rp.id)) {
+                        if (AppState.purchasedGames.contains(rp.id)) {
                             rp.locked = false
                         }
                         viewModel.pojos.add(rp)
@@ -85,13 +88,13 @@ class GenerateRoPojoCoroutine(
                 var pageUrl = pageUrl;
                 Log.d("loggy", "SharedViewModel getRoGame");
                 try {
-                    val doc: Document = Jsoup.connect(pageUrl).get();
+                    val doc: Document = withContext(Dispatchers.IO) { Jsoup.connect(pageUrl).get() };
                     val ro = doc.body().getElementById("wrap")
                     val roContainer = ro?.getElementById("container-main");
                     val roTitle = roContainer?.getElementsByTag("h2")?.first()
                     val roDesc =
                         roContainer?.getElementsByClass("game-description")?.first()
-                    val images: MutableList<String> = mutableListOf<String>()
+                    val images: ArrayList<String> = arrayListOf<String>()
                     if (img.isNotEmpty()) {
                         images.add(img)
                     }
@@ -106,7 +109,7 @@ class GenerateRoPojoCoroutine(
                             Random.nextDouble(3.0, 5.0).toFloat(),
                             index % 2 == 0
                         )
-                        if (AppState.unlocked.contains(rp.id)) {
+                        if (AppState.purchasedGames.contains(rp.id)) {
                             rp.locked = false
                         }
                         viewModel.pojos.add(rp)
@@ -130,6 +133,8 @@ class GenerateRoPojoCoroutine(
         }
         // Set once every URL has been tried, even if all of them failed.
         viewModel.loadComplete = true
+        // Posted again after loadComplete, so the progress observers see the end and hide the bar.
+        viewModel.countLiveData.value = viewModel.pojos.size
         Log.d("loggy", "SharedViewModel generateRoPojo viewModelScope loadComplete");
     }
 }

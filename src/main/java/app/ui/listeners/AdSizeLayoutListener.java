@@ -5,9 +5,9 @@ import android.view.Display;
 import android.view.ViewTreeObserver;
 
 import ads.AdManager;
-import advertising.AdRequest;
-import advertising.AdSizeFactory;
-import advertising.AdViewHolder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import dev.orange.rzerotwo.fragment.main.MainFragment;
 
 /**
@@ -16,9 +16,9 @@ import dev.orange.rzerotwo.fragment.main.MainFragment;
 public final class AdSizeLayoutListener
   implements ViewTreeObserver.OnGlobalLayoutListener {
   public final MainFragment fragment;
-  public final AdViewHolder adView;
+  public final AdView adView;
 
-  public AdSizeLayoutListener(MainFragment fragment, AdViewHolder adView) {
+  public AdSizeLayoutListener(MainFragment fragment, AdView adView) {
     this.fragment = fragment;
     this.adView = adView;
   }
@@ -26,7 +26,7 @@ public final class AdSizeLayoutListener
   @Override
   public final void onGlobalLayout() {
     MainFragment fragment = this.fragment;
-    AdViewHolder adView = this.adView;
+    AdView adView = this.adView;
     int flag = MainFragment.DEFAULT_FLAG;
 
     // The ad is set up only once, on the first layout pass
@@ -36,12 +36,12 @@ public final class AdSizeLayoutListener
 
       adView.setAdUnitId(AdManager.placementId);
 
-      Display display = fragment.W().getWindowManager().getDefaultDisplay();
+      Display display = fragment.requireActivity().getWindowManager().getDefaultDisplay();
       DisplayMetrics outMetrics = new DisplayMetrics();
       display.getMetrics(outMetrics);
 
       float density = outMetrics.density;
-      float width = fragment.getBinding().adContainer.getWidth();
+      float width = fragment.getBinding().container.getWidth();
       // Fall back to the screen width while the container is not measured yet
       if (width == 0.0f) {
         width = outMetrics.widthPixels;
@@ -49,10 +49,8 @@ public final class AdSizeLayoutListener
       // Converts pixels to dp, truncating. For example, 1080 px at density 2.625 gives 411.
       int adWidth = (int) (width / density);
 
-      adView.setAdSize(AdSizeFactory.forWidth(fragment.X(), adWidth));
-      AdRequest.AdRequestBuilder requestBuilder =
-        new AdRequest.AdRequestBuilder();
-      adView.a(new AdRequest(requestBuilder));
+      adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(fragment.requireContext(), adWidth));
+      adView.loadAd(new AdRequest.Builder().build());
     }
   }
 }

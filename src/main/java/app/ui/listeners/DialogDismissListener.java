@@ -3,21 +3,22 @@ package app.ui.listeners;
 import android.content.DialogInterface;
 
 import ads.AdManager;
+import androidx.fragment.app.Fragment;
 import dev.orange.rzerotwo.fragment.main.MainFragment;
 
 public final class DialogDismissListener
   implements DialogInterface.OnDismissListener {
-  public final MainFragment fragment;
+  public final Fragment fragment;
 
-  public DialogDismissListener(MainFragment fragment) {
+  public DialogDismissListener(Fragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
   public final void onDismiss(DialogInterface dialog) {
-    MainFragment fragment = this.fragment;
+    Fragment fragment = this.fragment;
     int flag = MainFragment.DEFAULT_FLAG;
 
-    AdManager.toggleShow(fragment.W());
+    AdManager.toggleShow(fragment.requireActivity());
   }
 }

@@ -8,14 +8,14 @@ import android.view.View;
  */
 public final class ItemClickListener
   implements View.OnClickListener {
-  public final ListPresenter owner;
+  public final ListHolder owner;
   public final int position;
 
   public final int kind;
 
 
   public ItemClickListener(
-    ListPresenter owner,
+    ListHolder owner,
     int position,
     int kind
   ) {
@@ -29,7 +29,7 @@ public final class ItemClickListener
   public final void onClick(View view) {
     switch (kind) {
       case 0:
-        ListPresenter owner = this.owner;
+        ListHolder owner = this.owner;
         int position = this.position;
 
         // position is fixed at construction, so items must still have that index when the click

@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.skinsblox.grandma.escape.R;
 
 import ads.AdManager;
-import d8.FavoriteState;
 import dev.orange.rzerotwo.data.RoPojo;
 import dev.orange.rzerotwo.fragment.main.MainFragment;
 import dev.orange.rzerotwo.fragment.ro.GameFragment;
-import dialog.DismissClickListener;
-import json.JsonSerializer;
+import com.google.gson.Gson;
+import dialog.DialogClickListener;
+import kotlin.jvm.internal.Ref;
 import state.AppState;
 
 /**
@@ -52,9 +52,9 @@ public final class RoClickListener implements View.OnClickListener {
 
         // Not enough balance: show a notice instead of buying
         if (roPojo.getCoast() > AppState.balance) {
-          AlertDialog.Builder builder = new AlertDialog.Builder(fragment.X());
+          AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
 
-          View dialogView = fragment.n().inflate(R.layout.dialog_not_enough_money, null, false);
+          View dialogView = fragment.getLayoutInflater().inflate(R.layout.dialog_not_enough_money, null, false);
 
           // missingId always names the next lookup to check, so the exception reports the first
           // view that is absent.
@@ -70,7 +70,7 @@ public final class RoClickListener implements View.OnClickListener {
 
               AlertDialog alertDialog = builder.create();
 
-              okButton.setOnClickListener(new DismissClickListener(alertDialog));
+              okButton.setOnClickListener(new DialogClickListener(alertDialog, 0));
 
               alertDialog.show();
               // The purchase dialog closes only after the notice is shown. The notice's own OK
@@ -89,19 +89,19 @@ public final class RoClickListener implements View.OnClickListener {
 
         roPojo.setLocked(false);
 
-        fragment.getBinding().balanceText.setText(String.valueOf(AppState.balance));
-        fragment.getBinding().gamesRecyclerView.getAdapter().a.b();
+        fragment.getBinding().titleText.setText(String.valueOf(AppState.balance));
+        fragment.getBinding().itemList.getAdapter().notifyDataSetChanged();
 
-        fragment.getBinding().otherGamesRecyclerView.getAdapter().a.b();
+        fragment.getBinding().commentList.getAdapter().notifyDataSetChanged();
 
         // The whole purchased list is serialized again and saved in one apply() together with the
         // new balance, so the two are stored together.
         AppState.purchasedGames.add(roPojo.getId());
 
-        String s = new JsonSerializer().serialize(AppState.purchasedGames);
+        String s = new Gson().toJson(AppState.purchasedGames);
 
         SharedPreferences preferences =
-          fragment.W().getPreferences(0);
+          fragment.requireActivity().getPreferences(0);
         // With no preferences the purchase still takes effect in memory but is not saved.
         if (preferences != null) {
           SharedPreferences.Editor editor = preferences.edit();
@@ -117,34 +117,34 @@ public final class RoClickListener implements View.OnClickListener {
 
       default: {
         GameFragment fragment = (GameFragment) target;
-        FavoriteState favorite = (FavoriteState) extra;
+        Ref.BooleanRef favorite = (Ref.BooleanRef) extra;
         RoPojo roPojo = this.roPojo;
 
         int position = GameFragment.DEFAULT_POSITION;
 
-        AdManager.toggleShow(fragment.W());
+        AdManager.toggleShow(fragment.requireActivity());
 
-        // favorite.value holds the state from before this click. It is read again from
+        // favorite.element holds the state from before this click. It is read again from
         // setFavoriteIcon after the set changes.
-        if (favorite.value) {
-          AppState.favoriteGames.remove(roPojo.getId());
+        if (favorite.element) {
+          AppState.favoriteIds.remove(roPojo.getId());
         } else {
-          AppState.favoriteGames.add(roPojo.getId());
+          AppState.favoriteIds.add(roPojo.getId());
         }
 
-        favorite.value = fragment.setFavoriteIcon(roPojo.getId());
+        favorite.element = fragment.setFavoriteIcon(roPojo.getId());
 
-        String s = new JsonSerializer().serialize(AppState.favoriteGames);
+        String s = new Gson().toJson(AppState.favoriteIds);
 
-        SharedPreferences preferences = fragment.W().getPreferences(0);
+        SharedPreferences preferences = fragment.requireActivity().getPreferences(0);
         if (preferences != null) {
           SharedPreferences.Editor editor = preferences.edit();
           editor.putString("fav", s);
           editor.apply();
           // The saved toast appears only when preferences were available.
           Toast.makeText(
-            fragment.X(),
-            fragment.t(R.string.game_fav_saved),
+            fragment.requireContext(),
+            fragment.getString(R.string.game_fav_saved),
             Toast.LENGTH_LONG
           ).show();
         }
@@ -155,9 +155,9 @@ public final class RoClickListener implements View.OnClickListener {
   }
 
   /**
-   * Kind 1: target is the GameFragment and extra is the FavoriteState.
+   * Kind 1: target is the GameFragment and extra is the BooleanRef.
    */
-  public RoClickListener(GameFragment fragment, FavoriteState favorite, RoPojo roPojo) {
+  public RoClickListener(GameFragment fragment, Ref.BooleanRef favorite, RoPojo roPojo) {
     this.kind = 1;
     this.target = fragment;
     this.extra = favorite;

@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.x_2
+import androidx.lifecycle.ProcessLifecycleOwner
 
 import ads.AdManager
 import ads.DismissBooleanConsumer
@@ -25,7 +25,7 @@ class AppOpenManager(myApp: MyApp) : Application.ActivityLifecycleCallbacks, Lif
     init {
         Log.d("loggy", "AppOpenManager init")
         myApp.registerActivityLifecycleCallbacks(this)
-        x_2.i.f.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}

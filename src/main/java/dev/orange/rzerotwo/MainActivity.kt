@@ -8,9 +8,10 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.NavController
-import androidx.navigation.t_2
+import androidx.navigation.Navigation
+import androidx.navigation.ui.NavigationUI
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.skinsblox.grandma.escape.R
@@ -20,20 +21,13 @@ import ads.ObserverCallback
 
 import app.viewmodel.SharedViewModel
 
-import compat.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 
-import core.LazyValue
-
-import navui.NavItemSelectedListener
-import navui.NavDestinationListener
-
-import java.lang.ref.WeakReference
-
-class MainActivity : BaseActivity() {
+class MainActivity : AppCompatActivity() {
     /**
      * The view model is created only when value is first read.
      */
-    val viewModel: LazyValue<SharedViewModel> = e0_2(SharedViewModel::class, { i() }, { m() })
+    val viewModel: Lazy<SharedViewModel> = ViewModelLazy(SharedViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +51,7 @@ class MainActivity : BaseActivity() {
             notificationManager.createNotificationChannel(mChannel)
         }
 
-        viewModel.value.liveData.e(this, ObserverCallback(this))
+        viewModel.value.errorLiveData.observe(this, ObserverCallback(this))
 
         val navView = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         // requireViewById exists from API 28, so older versions throw the same exception by hand.
@@ -68,17 +62,15 @@ class MainActivity : BaseActivity() {
                 ?: throw IllegalArgumentException("ID does not reference a View inside this Activity")
         }
         // Fails at once if the fragment view has no NavController attached.
-        val navController: NavController = t_2.b(fragmentView)
+        val navController: NavController = Navigation.findNavController(fragmentView)
             ?: throw IllegalStateException("Activity $this does not have a NavController set on 2131296487")
         // A null tint list disables tinting, so item icons keep their own colors.
         navView.itemIconTintList = null
-        navView.setOnNavigationItemSelectedListener(NavItemSelectedListener(navController))
-        // The listener holds navView weakly, so the controller does not keep the view alive.
-        navController.a(NavDestinationListener(WeakReference(navView), navController))
+        NavigationUI.setupWithNavController(navView, navController)
 
         Log.d("loggy", "MainActivity navView setupWithNavController")
 
-        navController.a(DestinationChangedListener(navView))
+        navController.addOnDestinationChangedListener(DestinationChangedListener(navView))
     }
 
     override fun onDestroy() {

@@ -1,7 +1,7 @@
 package dev.orange.rzerotwo.data
 
 /**
- * Entries of the saved "trans" transaction history are decoded into this type.
+ * One recommended app of the recommend list: its image, name and page.
  */
 data class RecommendPojo(
     val img: String,

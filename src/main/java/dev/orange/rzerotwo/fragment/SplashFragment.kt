@@ -18,9 +18,9 @@ import app.splash.LoadOpenAdAction
 import app.splash.SplashAdShownAction
 import app.viewmodel.SharedViewModel
 import ads.AdManager
-import dev.orange.rzerotwo.data.RecommendPojo
 import com.skinsblox.grandma.escape.R
 import state.AppState
+import state.RewardSlot
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -81,8 +81,8 @@ class SplashFragment : Fragment() {
 
         Log.d("loggy", "SplashFragment startLoading")
         // Initiate ad loading
-        AdManager.loadRewarded(requireActivity(), LoadOpenAdAction.instance)
-        AdManager.loadInterstitial(requireActivity(), LoadInterAction.instance)
+        AdManager.loadRewarded(requireActivity(), LoadOpenAdAction)
+        AdManager.loadInterstitial(requireActivity(), LoadInterAction)
 
         val appMode = getString(R.string.skin_mode)
 
@@ -95,7 +95,7 @@ class SplashFragment : Fragment() {
                 if (favString.isNotBlank()) {
                     // A missing or blank value leaves the current AppState value; malformed JSON
                     // makes Gson throw here.
-                    AppState.favorites = Gson().fromJson(favString, object : TypeToken<Set<Int>>() {}.type)
+                    AppState.favoriteIds = Gson().fromJson(favString, object : TypeToken<Set<Int>>() {}.type)
                 }
             }
             pref.getString("purchasedGameList", "")?.let { purchasedGameList ->
@@ -107,7 +107,7 @@ class SplashFragment : Fragment() {
             // Keys that are absent fall back to false, 0 and 0.
             AppState.rated = pref.getBoolean("rated", false)
 
-            AppState.rewardTimer = pref.getLong("rewardTimer", 0)
+            AppState.nextRewardTime = pref.getLong("rewardTimer", 0)
 
             AppState.balance = pref.getInt("balance", 0)
 
@@ -118,7 +118,7 @@ class SplashFragment : Fragment() {
             }
             pref.getString("trans", "")?.let { jsonTransactionHistory ->
                 if (jsonTransactionHistory.isNotBlank()) {
-                    AppState.transactions = Gson().fromJson(jsonTransactionHistory, object : TypeToken<List<RecommendPojo>>() {}.type)
+                    AppState.transactions = Gson().fromJson(jsonTransactionHistory, object : TypeToken<List<RewardSlot>>() {}.type)
                 }
             }
         }

@@ -33,13 +33,13 @@ import com.google.gson.Gson
 import com.skinsblox.grandma.escape.R
 import rewards.AdLayoutListener
 import rewards.ButtonClickListener
-import rewards.CancelListener
 import rewards.CooldownTimer
-import rewards.DialogButtonListener
 import rewards.DismissClickListener
-import rewards.DismissListener
 import rewards.TransactionAdapter
 import app.ui.text.CenteredImageSpan
+import app.ui.listeners.DialogCancelListener
+import app.ui.listeners.DialogDismissListener
+import dialog.DialogClickListener
 import state.AppState
 import state.RewardSlot
 import java.util.Calendar
@@ -124,7 +124,7 @@ class BuxFragment : Fragment() {
         val ctx = requireContext()
         // A new rewarded ad is requested only when AdManager holds none, so a second open does not
         // load another.
-        if (AdManager.rewardedAd == null) {
+        if (AdManager.admobInterstitial == null) {
             RewardedAd.load(ctx, ctx.getString(R.string.rewarded), AdRequest.Builder().build(), AdmobLoadListener())
         }
         val adHolder = AdView(requireContext())
@@ -268,13 +268,13 @@ class BuxFragment : Fragment() {
 
                     builder.setView(root)
                     // Both closing by cancel and any dismiss are reported back to this fragment.
-                    builder.setOnCancelListener(CancelListener(this))
-                    builder.setOnDismissListener(DismissListener(this))
+                    builder.setOnCancelListener(DialogCancelListener(this))
+                    builder.setOnDismissListener(DialogDismissListener(this))
 
                     val dialog = builder.create()
 
                     // set actions
-                    okBtn.setOnClickListener(DialogButtonListener(dialog, 0))
+                    okBtn.setOnClickListener(DialogClickListener(dialog, 0))
 
                     dialog.show()
                     return

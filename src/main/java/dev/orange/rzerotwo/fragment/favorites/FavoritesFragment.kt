@@ -21,7 +21,8 @@ import ui.binding.CardProgressBinding
 import com.google.android.gms.ads.AdView
 import com.skinsblox.grandma.escape.R
 import dev.orange.rzerotwo.data.RoPojo
-import rewards.ButtonClickListener
+import dialog.CardClickListener
+import app.ui.listeners.ListHolder
 import state.AppState
 import app.viewmodel.SharedViewModel
 import java.io.Serializable
@@ -81,7 +82,7 @@ class FavoritesFragment : Fragment() {
         binding.container.viewTreeObserver.addOnGlobalLayoutListener(FavoritesAdLayoutListener(this, adHolder))
 
         binding.titleText.text = AppState.balance.toString()
-        binding.cardView.setOnClickListener(ButtonClickListener(this))
+        binding.cardView.setOnClickListener(CardClickListener(this))
 
         loadFavorites()
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed, not
@@ -115,7 +116,7 @@ class FavoritesFragment : Fragment() {
 
         // The adapter is created only once. Later calls replace its items and redraw the whole
         // list.
-        if (binding.itemList.adapter == null) binding.itemList.adapter = FavItemsAdapter(favItems) {
+        if (binding.itemList.adapter == null) binding.itemList.adapter = ListHolder(favItems) {
             AdManager.toggleShow(requireActivity())
             val navController = findNavController()
             val bundle = Bundle()
@@ -132,7 +133,7 @@ class FavoritesFragment : Fragment() {
             }
             navController.navigate(R.id.to_gameFragment, bundle, null)
         } else {
-            (binding.itemList.adapter as FavItemsAdapter).apply {
+            (binding.itemList.adapter as ListHolder).apply {
                 items = favItems
                 notifyDataSetChanged()
             }

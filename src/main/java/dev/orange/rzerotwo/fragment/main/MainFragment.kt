@@ -20,17 +20,16 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.w_2
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdManager
 import ads.ObserverCallback
 import state.AppState
-import adview.AdViewHolder
-import dialog.CancelListener
+import com.google.android.gms.ads.AdView
 import dialog.CardClickListener
 import dialog.DialogClickListener
-import dialog.DismissListener
 import app.ui.listeners.AdSizeLayoutListener
+import app.ui.listeners.DialogCancelListener
+import app.ui.listeners.DialogDismissListener
 import app.ui.listeners.ListHolder
 import app.ui.listeners.RoClickListener
 import observers.ObserverListener
@@ -42,10 +41,10 @@ import java.io.Serializable
 
 class MainFragment : Fragment() {
 
-    private val viewModel: SharedViewModel by activityViewModels()
+    val viewModel: SharedViewModel by activityViewModels()
 
     // Looks up every required child of fragment_main and fails on the first missing one.
-    private val binding: DetailScrollBinding by lazy {
+    val binding: DetailScrollBinding by lazy {
         // Because the binding is lazy, this inflation runs once per fragment instance, and every
         // later onCreateView returns this same root view.
         val view = layoutInflater.inflate(R.layout.fragment_main, null, false)
@@ -75,7 +74,7 @@ class MainFragment : Fragment() {
             recommendHeader, recommendRv, topGameHeader, topGameRv, topHeader
         )
     }
-    var initialized = false
+    @JvmField var initialized = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -90,7 +89,7 @@ class MainFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         Log.d("loggy", "MainFragment onCreateView")
 
-        val adHolder = AdViewHolder(requireContext())
+        val adHolder = AdView(requireContext())
         binding.container.addView(adHolder)
         // This listener fires on every global layout pass of the container, after it has been
         // measured, not just once.
@@ -117,9 +116,9 @@ class MainFragment : Fragment() {
             }
         })
 
-        // This uses the same click rule as the popular list, but its items come from passing
-        // viewModel.pojos through w_2.b.
-        val topAdapter = ListHolder(w_2.b(viewModel.pojos), { pojo ->
+        // This uses the same click rule as the popular list, but its items are the first ten of
+        // viewModel.pojos.
+        val topAdapter = ListHolder(viewModel.pojos.take(10), { pojo ->
             if (pojo.locked) showPurchaseDialog(pojo)
             else {
                 AdManager.toggleShow(requireActivity())
@@ -138,20 +137,20 @@ class MainFragment : Fragment() {
             }
         })
 
-        binding.titleText.text = AppState.money.toString()
+        binding.titleText.text = AppState.balance.toString()
         binding.cardView.setOnClickListener(CardClickListener(this))
         binding.itemList.adapter = popularAdapter
         binding.commentList.adapter = topAdapter
 
-        // This runs before the observers are attached, so it sees whatever AppState.items holds at
+        // This runs before the observers are attached, so it sees whatever AppState.recommendList holds at
         // this moment. Nothing here makes the hidden views visible again.
         hideSectionsIfEmpty()
 
         // All observers are bound to viewLifecycleOwner, so they stop when the view is destroyed
         // rather than when the fragment is.
-        AppState.items.observe(viewLifecycleOwner, ObserverListener(this))
+        AppState.recommendList.observe(viewLifecycleOwner, ObserverListener(this))
         viewModel.gamesLiveData.observe(viewLifecycleOwner, ObserverCallback(popularAdapter))
-        viewModel.firstPageLiveData.observe(viewLifecycleOwner, ObserverListener(topAdapter))
+        viewModel.firstPageLiveData.observe(viewLifecycleOwner, ObserverCallback(topAdapter))
         viewModel.countLiveData.observe(viewLifecycleOwner, ObserverCallback(this))
 
         // The bar's max is the number of entries in R.array.links. Once loadComplete is true, the
@@ -179,8 +178,8 @@ class MainFragment : Fragment() {
             // This throws ClassCastException if the dialog layout's root is not a
             // ConstraintLayout.
             setView(dialogView as ConstraintLayout)
-            setOnCancelListener(CancelListener(this@MainFragment))
-            setOnDismissListener(DismissListener(this@MainFragment))
+            setOnCancelListener(DialogCancelListener(this@MainFragment))
+            setOnDismissListener(DialogDismissListener(this@MainFragment))
         }.create()
 
         // The cost is shown as the plain string form of pojo.coast, with no formatting.
@@ -191,11 +190,11 @@ class MainFragment : Fragment() {
     }
 
     /**
-     * This returns true only when items is null or empty, after hiding the four views. Otherwise
+     * This returns true only when recommendList is null or empty, after hiding the four views. Otherwise
      * it returns false and leaves visibility untouched.
      */
     fun hideSectionsIfEmpty(): Boolean {
-        if (AppState.items.value.isNullOrEmpty().also { emptyMode ->
+        if (AppState.recommendList.value.isNullOrEmpty().also { emptyMode ->
                 if (emptyMode){
                     binding.descriptionText.visibility = View.GONE
                     binding.relatedList.visibility = View.GONE
@@ -215,4 +214,7 @@ class MainFragment : Fragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

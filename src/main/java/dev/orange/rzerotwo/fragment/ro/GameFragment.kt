@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.android.material.tabs.TabLayoutMediator
 
@@ -30,7 +30,7 @@ import com.skinsblox.grandma.escape.R
 import kotlin.jvm.internal.Ref
 
 import state.AppState
-import ads.AdViewHolder
+import com.google.android.gms.ads.AdView
 import app.ui.game.DepthPageTransformer
 import app.ui.game.FavoriteClickListener
 import app.ui.game.GameFragmentArgs
@@ -117,7 +117,7 @@ class GameFragment : Fragment() {
             return binding.root
         }
         // banner ad view
-        val adContainer = AdViewHolder(requireContext())
+        val adContainer = AdView(requireContext())
         binding.container.addView(adContainer)
 
         // GameLayoutListener gets the ad holder added just above, so it must be attached after

@@ -1,0 +1,25 @@
+// Stand-in for Google Mobile Ads' internal task telling one listener the start state. The listener is
+// told only if it is still queued in the manager, so it is never told twice.
+package adsutil;
+
+import com.google.android.gms.internal.ads.c7_2;
+
+import initialization.InitializationListener;
+
+public class NotifyInitializedTask implements Runnable {
+    public final c7_2 manager;
+    public final InitializationListener listener;
+
+    public NotifyInitializedTask(c7_2 manager, InitializationListener listener) {
+        this.manager = manager;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        synchronized (manager.b) {
+            if (!manager.a.remove(listener)) return;
+        }
+        listener.onInitialized(manager.c());
+    }
+}

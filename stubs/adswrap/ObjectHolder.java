@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' internal object wrapper: holds one value.
+package adswrap;
+
+public class ObjectHolder {
+    public final Object value;
+
+    public ObjectHolder(Object value) {
+        this.value = value;
+    }
+}

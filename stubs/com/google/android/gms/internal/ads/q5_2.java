@@ -1,0 +1,37 @@
+// Stand-in for Google Mobile Ads' internal app-open ad loader (obfuscated name q5_2): s0 starts the load,
+// which answers on the main looper through the jc listener.
+package com.google.android.gms.internal.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.e_2;
+
+import v3.ag;
+import v3.jc;
+import v3.nf;
+
+public class q5_2 {
+    private jc listener;
+
+    /** Takes the app-open options; the stand-in does not use them. */
+    public void i2(nf options) {
+    }
+
+    public void J3(jc listener) {
+        this.listener = listener;
+    }
+
+    public void s0(ag request) {
+        jc target = listener;
+        if (target == null) return;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (AdRequest.noFill) {
+                target.failed(new e_2("no fill"));
+            } else {
+                target.loaded();
+            }
+        });
+    }
+}

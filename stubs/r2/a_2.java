@@ -1,0 +1,45 @@
+// Stand-in for Google Mobile Ads' app-open ad (obfuscated name r2.a_2), loaded through the v3.* chain;
+// showing it posts "shown", then "dismissed", and nothing is drawn.
+package r2;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.e_2;
+
+import p2.h_2;
+
+public class a_2 {
+    public final String adUnitId;
+    private h_2 callback;
+
+    public a_2(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    /** Sets the callback told when the ad is shown and dismissed. */
+    public void a(h_2 callback) {
+        this.callback = callback;
+    }
+
+    /** Shows the ad: posts "shown", then "dismissed". */
+    public void b(Activity activity) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(() -> {
+            if (callback != null) callback.d();
+        });
+        handler.post(() -> {
+            if (callback != null) callback.a();
+        });
+    }
+
+    /** The app-open ad's load callback. */
+    public abstract static class a_3 {
+        /** The load failed. */
+        public abstract void a(e_2 error);
+
+        /** The ad loaded; ad is an r2.a_2. */
+        public abstract void b(Object ad);
+    }
+}

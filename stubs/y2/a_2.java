@@ -1,0 +1,49 @@
+// Stand-in for Google Mobile Ads' interstitial ad (obfuscated name y2.a_2): loads and shows answer on
+// the main looper, and nothing is drawn.
+package y2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.e_2;
+
+import p2.h_2;
+
+public class a_2 {
+    public final String adUnitId;
+    private h_2 callback;
+
+    public a_2(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    /** Loads an interstitial; the answer is posted to the main looper. */
+    public static void a(Context context, String adUnitId, AdRequest request, b_2 loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (AdRequest.noFill) {
+                loadCallback.a(new e_2("no fill"));
+            } else {
+                loadCallback.b(new a_2(adUnitId));
+            }
+        });
+    }
+
+    /** Sets the callback told when the ad is shown and dismissed. */
+    public void b(h_2 callback) {
+        this.callback = callback;
+    }
+
+    /** Shows the ad: posts "shown", then "dismissed". */
+    public void d(Activity activity) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(() -> {
+            if (callback != null) callback.d();
+        });
+        handler.post(() -> {
+            if (callback != null) callback.a();
+        });
+    }
+}
