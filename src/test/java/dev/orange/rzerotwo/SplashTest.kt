@@ -47,6 +47,8 @@ class SplashTest : AppHarness() {
         val pages = listOf("game1", "notitle", "missing", "game4", "game5").map { LocalSite.BASE + "games/$it.html" }
         val images = arrayOf("i0", "i1", "i2", "i3", "i4")
         val viewModel = SharedViewModel()
+        val loadCompleteAtEachCount = arrayListOf<Boolean>()
+        viewModel.countLiveData.observeForever { loadCompleteAtEachCount.add(viewModel.loadComplete) }
         runBlocking { GenerateRoPojoCoroutine(pages.toTypedArray(), viewModel, false, images)() }
 
         assertEquals(listOf(0, 3, 4), viewModel.pojos.map { it.id })
@@ -55,6 +57,8 @@ class SplashTest : AppHarness() {
         assertTrue(viewModel.errorLiveData.value is HttpStatusException)
         assertTrue(viewModel.loadComplete)
         assertEquals(3, viewModel.countLiveData.value)
+        // the last count comes after loadComplete, so progress bars can hide
+        assertTrue(loadCompleteAtEachCount.last())
     }
 
     @Test
