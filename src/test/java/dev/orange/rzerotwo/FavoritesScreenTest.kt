@@ -1,0 +1,49 @@
+package dev.orange.rzerotwo
+
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.skinsblox.grandma.escape.R
+import dev.orange.rzerotwo.fragment.favorites.FavoritesFragment
+import dev.orange.rzerotwo.fragment.ro.GameFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FavoritesScreenTest : AppHarness() {
+    private fun openFavorites(): FavoritesFragment {
+        openMain()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.favoritesFragment
+        idle()
+        return currentFragment() as FavoritesFragment
+    }
+
+    @Test
+    fun listsSavedFavouritesInOrderAndOpensOne() {
+        seedPrefs("fav" to listOf(3, 99, 1), "balance" to 20, "rated" to true)
+        val favorites = openFavorites().binding
+        assertEquals("20", favorites.titleText.text.toString())
+        assertEquals(View.GONE, favorites.progressBar.visibility)
+        assertEquals(View.GONE, favorites.subtitleText.visibility)
+        val list = favorites.itemList
+        assertEquals(2, list.adapter!!.itemCount)
+        val names = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.item_name).text.toString() }
+        assertEquals(listOf("Pirate Cove", "Castle Run"), names)
+
+        click(list, 0)
+        assertEquals(R.id.gameFragment, navController.currentDestination?.id)
+        assertEquals(3, (currentFragment() as GameFragment).viewModel.roGame!!.id)
+    }
+
+    @Test
+    fun noFavouritesShowsTheEmptyMessageAndTheCardOpensBux() {
+        seedPrefs("rated" to true)
+        val favorites = openFavorites().binding
+        assertEquals(View.VISIBLE, favorites.subtitleText.visibility)
+        favorites.cardView.performClick()
+        idle()
+        assertEquals(R.id.buxFragment, navController.currentDestination?.id)
+    }
+}
