@@ -41,6 +41,10 @@ abstract class AppHarness {
     val navController get() = Navigation.findNavController(activity, R.id.fragment)
 
     @Before
+    fun startSite() = LocalSite.start()
+
+    /** After each test, so that the next test's app starts from fresh state. */
+    @After
     fun resetState() {
         AppState.balance = 0
         AppState.favoriteIds = linkedSetOf()
@@ -60,7 +64,6 @@ abstract class AppHarness {
         StartAppAd.shown = 0
         MetaData.committed.clear()
         c7_2.a().apply { a.clear(); c = null; d = false; e = false; g = null }
-        LocalSite.start()
     }
 
     @After
@@ -68,11 +71,16 @@ abstract class AppHarness {
         controller?.apply { pause().stop().destroy() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         // ProcessLifecycleOwner outlives the test's app: drop this app's AppOpenManager from it
+        appOpenManagers().forEach { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+    }
+
+    /** The AppOpenManagers that ProcessLifecycleOwner tells of the app's foreground. */
+    fun appOpenManagers(): List<AppOpenManager> {
         val registry = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
         val observers = LifecycleRegistry::class.java.getDeclaredField("mObserverMap").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
-        (observers.get(registry) as Iterable<Map.Entry<LifecycleObserver, Any>>).map { it.key }
-            .filterIsInstance<AppOpenManager>().forEach { registry.removeObserver(it) }
+        return (observers.get(registry) as Iterable<Map.Entry<LifecycleObserver, Any>>).map { it.key }
+            .filterIsInstance<AppOpenManager>()
     }
 
     /** Saves prefs where the app keeps them (the activity's preferences); lists and sets as JSON. */
