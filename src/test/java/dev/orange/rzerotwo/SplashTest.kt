@@ -34,7 +34,7 @@ class SplashTest : AppHarness() {
         assertEquals("neo", AppState.nickname)
         assertEquals(listOf(slot), AppState.transactions)
         assertEquals(12, viewModel.pojos.size)
-        assertEquals("Grandma Escape", viewModel.pojos[0].name)
+        assertEquals("Lighthouse Escape", viewModel.pojos[0].name)
         assertEquals(listOf(LocalSite.BASE + "img/game1.png"), viewModel.pojos[0].img)
         waitUntil { AppState.recommendList.value != null }
         assertEquals(listOf("Puzzle Garden", "Word Train"), AppState.recommendList.value!!.map { it.name })
