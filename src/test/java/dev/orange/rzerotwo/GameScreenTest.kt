@@ -2,6 +2,7 @@ package dev.orange.rzerotwo
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.ImageButton
@@ -69,6 +70,16 @@ class GameScreenTest : AppHarness() {
         assertTrue(AppState.favoriteIds.isEmpty())
         assertEquals("[]", prefs().getString("fav", null))
         assertEquals(R.drawable.heart, heartIcon(game))
+    }
+
+    @Test
+    fun openedWithoutAGameItSaysSoAndGoesToTheMainScreen() {
+        seedPrefs("rated" to true)
+        openMain()
+        navController.navigate(R.id.to_gameFragment, Bundle().apply { putSerializable("roGame", null) })
+        idle()
+        assertEquals(activity.getString(R.string.game_error_game_is_null), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.mainFragment, navController.currentDestination?.id)
     }
 
     private fun rateDialog() = ShadowDialog.getLatestDialog() as AlertDialog
