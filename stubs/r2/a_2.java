@@ -3,8 +3,6 @@
 package r2;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.e_2;
 
@@ -25,13 +23,7 @@ public class a_2 {
 
     /** Shows the ad: posts "shown", then "dismissed". */
     public void b(Activity activity) {
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(() -> {
-            if (callback != null) callback.d();
-        });
-        handler.post(() -> {
-            if (callback != null) callback.a();
-        });
+        h_2.postShowAndDismiss(callback);
     }
 
     /** The app-open ad's load callback. */

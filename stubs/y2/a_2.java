@@ -4,11 +4,8 @@ package y2;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.e_2;
 
 import p2.h_2;
 
@@ -22,13 +19,7 @@ public class a_2 {
 
     /** Loads an interstitial; the answer is posted to the main looper. */
     public static void a(Context context, String adUnitId, AdRequest request, b_2 loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (AdRequest.noFill) {
-                loadCallback.a(new e_2("no fill"));
-            } else {
-                loadCallback.b(new a_2(adUnitId));
-            }
-        });
+        AdRequest.answer(() -> loadCallback.b(new a_2(adUnitId)), loadCallback::a);
     }
 
     /** Sets the callback told when the ad is shown and dismissed. */
@@ -38,12 +29,6 @@ public class a_2 {
 
     /** Shows the ad: posts "shown", then "dismissed". */
     public void d(Activity activity) {
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(() -> {
-            if (callback != null) callback.d();
-        });
-        handler.post(() -> {
-            if (callback != null) callback.a();
-        });
+        h_2.postShowAndDismiss(callback);
     }
 }

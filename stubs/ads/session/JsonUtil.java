@@ -6,38 +6,30 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class JsonUtil {
-    public static void putBoolean(JSONObject json, String key, boolean value) {
+    private static void put(JSONObject json, String key, Object value) {
         try {
             json.put(key, value);
         } catch (JSONException ignored) {
         }
+    }
+
+    public static void putBoolean(JSONObject json, String key, boolean value) {
+        put(json, key, value);
     }
 
     public static void putString(JSONObject json, String key, String value) {
-        try {
-            json.put(key, value);
-        } catch (JSONException ignored) {
-        }
+        put(json, key, value);
     }
 
     public static void putInt(JSONObject json, String key, int value) {
-        try {
-            json.put(key, value);
-        } catch (JSONException ignored) {
-        }
+        put(json, key, value);
     }
 
     public static void putArray(JSONObject json, String key, JSONArray value) {
-        try {
-            json.put(key, value);
-        } catch (JSONException ignored) {
-        }
+        put(json, key, value);
     }
 
     public static void putObject(JSONObject json, String key, JSONObject value) {
-        try {
-            json.put(key, value);
-        } catch (JSONException ignored) {
-        }
+        put(json, key, value);
     }
 }

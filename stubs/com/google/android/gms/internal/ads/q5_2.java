@@ -2,11 +2,8 @@
 // which answers on the main looper through the jc listener.
 package com.google.android.gms.internal.ads;
 
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.e_2;
 
 import v3.ag;
 import v3.jc;
@@ -26,12 +23,6 @@ public class q5_2 {
     public void s0(ag request) {
         jc target = listener;
         if (target == null) return;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (AdRequest.noFill) {
-                target.failed(new e_2("no fill"));
-            } else {
-                target.loaded();
-            }
-        });
+        AdRequest.answer(target::loaded, target::failed);
     }
 }
