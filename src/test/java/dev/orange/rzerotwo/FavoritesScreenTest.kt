@@ -38,9 +38,17 @@ class FavoritesScreenTest : AppHarness() {
     }
 
     @Test
-    fun noFavouritesShowsTheEmptyMessageAndTheCardOpensBux() {
-        seedPrefs("rated" to true)
+    fun removingTheLastFavouriteEmptiesTheListShowsTheEmptyMessageAndTheCardOpensBux() {
+        seedPrefs("fav" to listOf(1), "rated" to true)
         val favorites = openFavorites().binding
+        assertEquals(View.GONE, favorites.subtitleText.visibility)
+        click(favorites.itemList, 0)
+        (currentFragment() as GameFragment).binding.previousButton.performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.favoritesFragment, navController.currentDestination?.id)
+        assertEquals(0, favorites.itemList.adapter!!.itemCount)
+        assertEquals(0, favorites.itemList.childCount)
         assertEquals(View.VISIBLE, favorites.subtitleText.visibility)
         favorites.cardView.performClick()
         idle()

@@ -101,9 +101,14 @@ class FavoritesFragment : Fragment() {
     }
 
     fun loadFavorites() {
-        // With no data or no favorites, the empty message is shown and the list is left as it was.
+        // With no data or no favorites, the empty message is shown and a list already there is
+        // emptied.
         if (viewModel.pojos.isEmpty() || AppState.favoriteIds.isEmpty()) {
             binding.subtitleText.visibility = View.VISIBLE
+            (binding.itemList.adapter as ListHolder?)?.apply {
+                items = emptyList()
+                notifyDataSetChanged()
+            }
             return
         }
 
