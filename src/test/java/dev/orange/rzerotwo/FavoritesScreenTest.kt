@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.skinsblox.grandma.escape.R
 import dev.orange.rzerotwo.fragment.favorites.FavoritesFragment
+import dev.orange.rzerotwo.fragment.main.MainFragment
 import dev.orange.rzerotwo.fragment.ro.GameFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,7 +39,7 @@ class FavoritesScreenTest : AppHarness() {
     }
 
     @Test
-    fun removingTheLastFavouriteEmptiesTheListShowsTheEmptyMessageAndTheCardOpensBux() {
+    fun removingTheLastFavouriteShowsTheEmptyMessageAddingOneAgainHidesItAndTheCardOpensBux() {
         seedPrefs("fav" to listOf(1), "rated" to true)
         val favorites = openFavorites().binding
         assertEquals(View.GONE, favorites.subtitleText.visibility)
@@ -50,7 +51,21 @@ class FavoritesScreenTest : AppHarness() {
         assertEquals(0, favorites.itemList.adapter!!.itemCount)
         assertEquals(0, favorites.itemList.childCount)
         assertEquals(View.VISIBLE, favorites.subtitleText.visibility)
-        favorites.cardView.performClick()
+
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.mainFragment
+        idle()
+        click((currentFragment() as MainFragment).binding.itemList, 1)
+        val game = (currentFragment() as GameFragment).binding
+        game.previousButton.performClick()
+        game.nextButton.performClick()
+        idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.favoritesFragment, navController.currentDestination?.id)
+        val again = (currentFragment() as FavoritesFragment).binding
+        assertEquals(1, again.itemList.adapter!!.itemCount)
+        assertEquals(View.GONE, again.subtitleText.visibility)
+        again.cardView.performClick()
         idle()
         assertEquals(R.id.buxFragment, navController.currentDestination?.id)
     }

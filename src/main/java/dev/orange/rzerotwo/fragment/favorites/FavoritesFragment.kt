@@ -111,6 +111,8 @@ class FavoritesFragment : Fragment() {
             }
             return
         }
+        // Otherwise the message is hidden again.
+        binding.subtitleText.visibility = View.GONE
 
         // If two pojos share an id, the last one wins.
         val allItems = viewModel.pojos.associateBy { it.id }
