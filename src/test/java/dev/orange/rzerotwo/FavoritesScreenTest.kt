@@ -51,6 +51,7 @@ class FavoritesScreenTest : AppHarness() {
         assertEquals(0, favorites.itemList.adapter!!.itemCount)
         assertEquals(0, favorites.itemList.childCount)
         assertEquals(View.VISIBLE, favorites.subtitleText.visibility)
+        assertEquals(1, favorites.container.childCount)
 
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.mainFragment
         idle()

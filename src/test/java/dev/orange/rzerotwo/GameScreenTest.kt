@@ -59,6 +59,7 @@ class GameScreenTest : AppHarness() {
         game.nextButton.performClick()
         idle()
         assertEquals(R.id.mainFragment, navController.currentDestination?.id)
+        assertEquals(1, (currentFragment() as MainFragment).binding.container.childCount)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.skinsblox.grandma.escape.R
+import dev.orange.rzerotwo.fragment.bux.BuxFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -32,6 +33,11 @@ class NavigationTest : AppHarness() {
             val enabled = listOf(R.id.mainFragment, R.id.favoritesFragment, R.id.buxFragment).map { bar.menu.findItem(it).isEnabled }
             assertEquals(listOf(R.id.mainFragment, R.id.favoritesFragment, R.id.buxFragment).map { it != tab }, enabled)
         }
+
+        // back to the same Bux screen, which keeps its one banner
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(1, (currentFragment() as BuxFragment).binding.container.childCount)
 
         viewModel.errorLiveData.value = Exception("page failed")
         assertEquals(activity.getString(R.string.loading_error), ShadowToast.getTextOfLatestToast())

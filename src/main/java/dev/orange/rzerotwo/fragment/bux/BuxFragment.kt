@@ -127,9 +127,12 @@ class BuxFragment : Fragment() {
         if (AdManager.admobInterstitial == null) {
             RewardedAd.load(ctx, ctx.getString(R.string.rewarded), AdRequest.Builder().build(), AdmobLoadListener())
         }
-        val adHolder = AdView(requireContext())
-        binding.container.addView(adHolder)
-        binding.container.viewTreeObserver.addOnGlobalLayoutListener(AdLayoutListener(this, adHolder))
+        // A revisit reuses the binding, which still holds the banner and its listener.
+        if (binding.container.childCount == 0) {
+            val adHolder = AdView(requireContext())
+            binding.container.addView(adHolder)
+            binding.container.viewTreeObserver.addOnGlobalLayoutListener(AdLayoutListener(this, adHolder))
+        }
 
         binding.titleText.text = AppState.balance.toString()
 

@@ -75,11 +75,14 @@ class FavoritesFragment : Fragment() {
     var loaded = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val adHolder = AdView(requireContext())
-        binding.container.addView(adHolder)
-        // The banner view is added to the container before the layout listener is registered on
-        // that container.
-        binding.container.viewTreeObserver.addOnGlobalLayoutListener(FavoritesAdLayoutListener(this, adHolder))
+        // A revisit reuses the binding, which still holds the banner and its listener.
+        if (binding.container.childCount == 0) {
+            val adHolder = AdView(requireContext())
+            binding.container.addView(adHolder)
+            // The banner view is added to the container before the layout listener is registered on
+            // that container.
+            binding.container.viewTreeObserver.addOnGlobalLayoutListener(FavoritesAdLayoutListener(this, adHolder))
+        }
 
         binding.titleText.text = AppState.balance.toString()
         binding.cardView.setOnClickListener(CardClickListener(this))

@@ -89,11 +89,14 @@ class MainFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         Log.d("loggy", "MainFragment onCreateView")
 
-        val adHolder = AdView(requireContext())
-        binding.container.addView(adHolder)
-        // This listener fires on every global layout pass of the container, after it has been
-        // measured, not just once.
-        binding.container.viewTreeObserver.addOnGlobalLayoutListener(AdSizeLayoutListener(this, adHolder))
+        // A revisit reuses the binding, which still holds the banner and its listener.
+        if (binding.container.childCount == 0) {
+            val adHolder = AdView(requireContext())
+            binding.container.addView(adHolder)
+            // This listener fires on every global layout pass of the container, after it has been
+            // measured, not just once.
+            binding.container.viewTreeObserver.addOnGlobalLayoutListener(AdSizeLayoutListener(this, adHolder))
+        }
 
         val popularAdapter = ListHolder(viewModel.pojos, { pojo ->
             if (pojo.locked) showPurchaseDialog(pojo)

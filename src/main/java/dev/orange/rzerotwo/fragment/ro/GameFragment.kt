@@ -116,15 +116,17 @@ class GameFragment : Fragment() {
             NavHostFragment.findNavController(this).navigate(R.id.mainFragment, null, null)
             return binding.root
         }
-        // banner ad view
-        val adContainer = AdView(requireContext())
-        binding.container.addView(adContainer)
+        // banner ad view, added once: a revisit reuses the binding, which still holds it
+        if (binding.container.childCount == 0) {
+            val adContainer = AdView(requireContext())
+            binding.container.addView(adContainer)
 
-        // GameLayoutListener gets the ad holder added just above, so it must be attached after
-        // addView.
-        binding.container.viewTreeObserver.addOnGlobalLayoutListener(
-            GameLayoutListener(this, adContainer)
-        )
+            // GameLayoutListener gets the ad holder added just above, so it must be attached after
+            // addView.
+            binding.container.viewTreeObserver.addOnGlobalLayoutListener(
+                GameLayoutListener(this, adContainer)
+            )
+        }
         // Not null here, because the null case returned above.
         val thisGame = viewModel.roGame!!
 
