@@ -22,7 +22,7 @@ class RecommendRequest<T>(
     errorListener: Response.ErrorListener
 ) : Request<T?>(Method.GET, url, errorListener) {
 
-    private val headers: MutableMap<String, String>? = null
+    private val headers: MutableMap<String, String>? = headers
 
     /**
      * Volley expects a non-null map, so an absent header map becomes empty.

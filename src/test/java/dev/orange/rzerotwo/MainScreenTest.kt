@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import ads.AdManager
+import app.splash.RecommendRequest
 import com.skinsblox.grandma.escape.R
 import dev.orange.rzerotwo.data.RecommendPojoList
 import dev.orange.rzerotwo.fragment.main.MainFragment
@@ -98,5 +99,9 @@ class MainScreenTest : AppHarness() {
         for (view in listOf(main.relatedList, main.descriptionText, main.coverImage, main.iconImage)) {
             assertEquals(View.GONE, view.visibility)
         }
+
+        val headers = mutableMapOf("Authorization" to "token")
+        val request = RecommendRequest(activity.getString(R.string.recommend_url), RecommendPojoList::class.java, headers, {}, {})
+        assertEquals(headers, request.headers)
     }
 }
