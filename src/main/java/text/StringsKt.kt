@@ -33,14 +33,12 @@ public fun CharSequence.indexOfCharSequence(other: CharSequence, startIndex: Int
 }
 
 public fun CharSequence.indexOf(char: Char, startIndex: Int = 0, ignoreCase: Boolean = false): Int {
-    // Without ignoreCase the receiver is treated as a String
-    if (!ignoreCase)
-        // Precondition: the receiver must be a String here, otherwise the cast throws
-        // ClassCastException.
+    // Without ignoreCase a String receiver uses the JDK search; other receivers scan below.
+    if (!ignoreCase && this is String)
         return (this as java.lang.String).indexOf(char.code, startIndex)
 
     val chars = charArrayOf(char)
-    if (!ignoreCase)
+    if (!ignoreCase && this is String)
         return (this as java.lang.String).indexOf(chars.single().code, startIndex)
 
     // An empty receiver gives the range 0..-1, so the loop is skipped and -1 is returned.
