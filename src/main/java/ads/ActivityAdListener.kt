@@ -7,11 +7,13 @@ import com.startapp.sdk.adsbase.StartAppAd
 class ActivityAdListener(
     val activity: Activity
 ) : p2.h_2() {
-    // Showing failed: fall back to StartApp
+    // Showing failed: drop the ad, fall back to StartApp and load the next one
     override fun b(error: com.google.android.gms.ads.a_2) {
+        AdManager.interstitialAd = null
         AdManager.showingAd = true
         StartAppAd.showAd(activity)
         AdManager.pendingShow = false
+        AdManager.loadInterstitial(activity, EmptyUnitCallback)
     }
 
     // Ad is on screen

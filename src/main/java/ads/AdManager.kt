@@ -119,7 +119,7 @@ object AdManager {
             return
         }
         // A held interstitial is not cleared here; ActivityAdListener clears it when the ad
-        // closes.
+        // closes or fails to show.
         interstitialAd?.let { ad ->
             ad.b(ActivityAdListener(activity))
             ad.d(activity)

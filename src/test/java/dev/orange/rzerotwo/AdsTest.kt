@@ -1,9 +1,11 @@
 package dev.orange.rzerotwo
 
 import android.os.Looper
+import ads.ActivityAdListener
 import ads.AdManager
 import com.google.ads.mediation.adcolony.AdColonyMediationAdapter
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.a_2
 import com.skinsblox.grandma.escape.R
 import com.startapp.sdk.adsbase.StartAppAd
 import com.unity3d.ads.metadata.MetaData
@@ -79,6 +81,12 @@ class AdsTest : AppHarness() {
         waitUntil { AdManager.interstitialAd != null && AdManager.interstitialAd !== interstitial }
         assertFalse(AdManager.adDisplayed)
         assertEquals(startAppShown, StartAppAd.shown)
+
+        // a show that fails falls back to StartApp and drops the ad for the next one
+        val failed = AdManager.interstitialAd
+        ActivityAdListener(activity).b(a_2("show failed"))
+        assertEquals(startAppShown + 1, StartAppAd.shown)
+        waitUntil { AdManager.interstitialAd != null && AdManager.interstitialAd !== failed }
     }
 
     @Test
