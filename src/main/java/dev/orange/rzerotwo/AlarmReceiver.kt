@@ -23,8 +23,9 @@ class AlarmReceiver : BroadcastReceiver() {
             setClass(context, MainActivity::class.java)
             this.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         }
-        // Request code 0 is shared, so every alarm reuses one PendingIntent.
-        val pendingIntent = PendingIntent.getActivity(context, 0, mainIntent,PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
+        // The notification id is the request code, so each notification has its own one-shot
+        // PendingIntent.
+        val pendingIntent = PendingIntent.getActivity(context, id, mainIntent,PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
 
         // Must match the channel id created in MainActivity; it is also used as the group key.
         val myString = "newTransaction"
