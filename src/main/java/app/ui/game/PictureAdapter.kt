@@ -3,7 +3,7 @@ package app.ui.game
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.appcompat.widget.o_2
+import androidx.viewbinding.ViewBindings
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemViewpagerBinding
@@ -19,7 +19,7 @@ class PictureAdapter(var imageUrls: Array<String>) : RecyclerView.Adapter<Pictur
         val view = inflater.inflate(R.layout.item_viewpager, parent, false)
         // A layout without the pictures view fails here, naming the resource, rather than later at
         // bind time.
-        val pictures = o_2.a(view, R.id.pictures) as ImageView?
+        val pictures = ViewBindings.findChildViewById(view, R.id.pictures) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.pictures))
         val itemBinding = ItemViewpagerBinding(view as CardView, pictures)
         return PictureViewHolder(itemBinding)

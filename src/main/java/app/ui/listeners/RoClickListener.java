@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.skinsblox.grandma.escape.R;
@@ -59,10 +59,10 @@ public final class RoClickListener implements View.OnClickListener {
           // missingId always names the next lookup to check, so the exception reports the first
           // view that is absent.
           int missingId = R.id.ok_btn;
-          Button okButton = (Button) o_2.a(dialogView, R.id.ok_btn);
+          Button okButton = (Button) ViewBindings.findChildViewById(dialogView, R.id.ok_btn);
           if (okButton != null) {
             missingId = R.id.textView4;
-            if ((TextView) o_2.a(dialogView, R.id.textView4) != null) {
+            if ((TextView) ViewBindings.findChildViewById(dialogView, R.id.textView4) != null) {
               builder.setView((ConstraintLayout) dialogView);
 
               builder.setOnCancelListener(new DialogCancelListener(fragment));

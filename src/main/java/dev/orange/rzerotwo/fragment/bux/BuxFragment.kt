@@ -18,7 +18,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.o_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -55,31 +55,31 @@ class BuxFragment : Fragment() {
         val view = layoutInflater.inflate(R.layout.fragment_bux, null, false)
         // id of the view being looked up, reported if it is missing
         var id = R.id.ad_banner
-        val container = o_2.a(view, R.id.ad_banner) as FrameLayout?
+        val container = ViewBindings.findChildViewById(view, R.id.ad_banner) as FrameLayout?
         if (container != null) {
             id = R.id.receive_bux_btn
-            val primaryButton = o_2.a(view, R.id.receive_bux_btn) as MaterialButton?
+            val primaryButton = ViewBindings.findChildViewById(view, R.id.receive_bux_btn) as MaterialButton?
             if (primaryButton != null) {
                 id = R.id.rewarded_bux_btn
-                val secondaryButton = o_2.a(view, R.id.rewarded_bux_btn) as MaterialButton?
+                val secondaryButton = ViewBindings.findChildViewById(view, R.id.rewarded_bux_btn) as MaterialButton?
                 if (secondaryButton != null) {
                     id = R.id.textView2
-                    val textView2 = o_2.a(view, R.id.textView2) as TextView?
+                    val textView2 = ViewBindings.findChildViewById(view, R.id.textView2) as TextView?
                     if (textView2 != null) {
                         id = R.id.textView3
-                        val textView3 = o_2.a(view, R.id.textView3) as TextView?
+                        val textView3 = ViewBindings.findChildViewById(view, R.id.textView3) as TextView?
                         if (textView3 != null) {
                             id = R.id.textView4
-                            val textView4 = o_2.a(view, R.id.textView4) as TextView?
+                            val textView4 = ViewBindings.findChildViewById(view, R.id.textView4) as TextView?
                             if (textView4 != null) {
                                 id = R.id.total_recived_layout
-                                val totalLayout = o_2.a(view, R.id.total_recived_layout) as LinearLayout?
+                                val totalLayout = ViewBindings.findChildViewById(view, R.id.total_recived_layout) as LinearLayout?
                                 if (totalLayout != null) {
                                     id = R.id.total_recived_tv
-                                    val titleText = o_2.a(view, R.id.total_recived_tv) as TextView?
+                                    val titleText = ViewBindings.findChildViewById(view, R.id.total_recived_tv) as TextView?
                                     if (titleText != null) {
                                         id = R.id.transactions_rv
-                                        val itemList = o_2.a(view, R.id.transactions_rv) as RecyclerView?
+                                        val itemList = ViewBindings.findChildViewById(view, R.id.transactions_rv) as RecyclerView?
                                         if (itemList != null) {
                                             return@lazy ButtonsRecyclerBinding(
                                                 view as ConstraintLayout, container, primaryButton,
@@ -235,12 +235,12 @@ class BuxFragment : Fragment() {
         val ntv = layoutInflater.inflate(R.layout.dialog_not_yet_time, null, false)
         // Same lookup pattern as binding: id names the view whose absence is reported below.
         var id = R.id.logo
-        if ((o_2.a(ntv, R.id.logo) as ImageView?) != null) {
+        if ((ViewBindings.findChildViewById(ntv, R.id.logo) as ImageView?) != null) {
             id = R.id.ok_btn
-            val okBtn = o_2.a(ntv, R.id.ok_btn) as Button?
+            val okBtn = ViewBindings.findChildViewById(ntv, R.id.ok_btn) as Button?
             if (okBtn != null) {
                 id = R.id.textView4
-                val dialogBody = o_2.a(ntv, R.id.textView4) as TextView?
+                val dialogBody = ViewBindings.findChildViewById(ntv, R.id.textView4) as TextView?
                 if (dialogBody != null) {
                     val root = ntv as ConstraintLayout
                     if (nicknameEmpty) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.appcompat.widget.o_2
+import androidx.viewbinding.ViewBindings
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
@@ -36,25 +36,25 @@ class FavoritesFragment : Fragment() {
         val view = layoutInflater.inflate(R.layout.fragment_favorites, null, false)
         // id of the view being looked up, reported if it is missing
         var id = R.id.ad_banner
-        val container = o_2.a(view, R.id.ad_banner) as FrameLayout?
+        val container = ViewBindings.findChildViewById(view, R.id.ad_banner) as FrameLayout?
         if (container != null) {
             id = R.id.current_money
-            val titleText = o_2.a(view, R.id.current_money) as TextView?
+            val titleText = ViewBindings.findChildViewById(view, R.id.current_money) as TextView?
             if (titleText != null) {
                 id = R.id.favorites_empty
-                val subtitleText = o_2.a(view, R.id.favorites_empty) as TextView?
+                val subtitleText = ViewBindings.findChildViewById(view, R.id.favorites_empty) as TextView?
                 if (subtitleText != null) {
                     id = R.id.favorites_rv
-                    val itemList = o_2.a(view, R.id.favorites_rv) as RecyclerView?
+                    val itemList = ViewBindings.findChildViewById(view, R.id.favorites_rv) as RecyclerView?
                     if (itemList != null) {
                         id = R.id.money_card
-                        val cardView = o_2.a(view, R.id.money_card) as CardView?
+                        val cardView = ViewBindings.findChildViewById(view, R.id.money_card) as CardView?
                         if (cardView != null) {
                             id = R.id.progress
-                            val progressBar = o_2.a(view, R.id.progress) as ProgressBar?
+                            val progressBar = ViewBindings.findChildViewById(view, R.id.progress) as ProgressBar?
                             if (progressBar != null) {
                                 id = R.id.top_header
-                                val topHeader = o_2.a(view, R.id.top_header) as TextView?
+                                val topHeader = ViewBindings.findChildViewById(view, R.id.top_header) as TextView?
                                 if (topHeader != null) {
                                     return@lazy CardProgressBinding(
                                         view as ConstraintLayout, container, titleText, subtitleText,

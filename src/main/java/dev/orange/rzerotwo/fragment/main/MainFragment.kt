@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.appcompat.widget.o_2
+import androidx.viewbinding.ViewBindings
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
@@ -48,26 +48,26 @@ class MainFragment : Fragment() {
         // Because the binding is lazy, this inflation runs once per fragment instance, and every
         // later onCreateView returns this same root view.
         val view = layoutInflater.inflate(R.layout.fragment_main, null, false)
-        val adBanner = o_2.a(view, R.id.ad_banner) as FrameLayout? ?: missingView(view, R.id.ad_banner)
-        val adsBadge = o_2.a(view, R.id.ads_badge) as ImageView? ?: missingView(view, R.id.ads_badge)
-        val currentMoney = o_2.a(view, R.id.current_money) as TextView? ?: missingView(view, R.id.current_money)
-        val imageView = o_2.a(view, R.id.imageView) as ImageView? ?: missingView(view, R.id.imageView)
-        val imageView2 = o_2.a(view, R.id.imageView2) as ImageView? ?: missingView(view, R.id.imageView2)
-        val moneyCard = o_2.a(view, R.id.money_card) as CardView? ?: missingView(view, R.id.money_card)
-        val nestedScrollView = o_2.a(view, R.id.nestedScrollView) as NestedScrollView?
+        val adBanner = ViewBindings.findChildViewById(view, R.id.ad_banner) as FrameLayout? ?: missingView(view, R.id.ad_banner)
+        val adsBadge = ViewBindings.findChildViewById(view, R.id.ads_badge) as ImageView? ?: missingView(view, R.id.ads_badge)
+        val currentMoney = ViewBindings.findChildViewById(view, R.id.current_money) as TextView? ?: missingView(view, R.id.current_money)
+        val imageView = ViewBindings.findChildViewById(view, R.id.imageView) as ImageView? ?: missingView(view, R.id.imageView)
+        val imageView2 = ViewBindings.findChildViewById(view, R.id.imageView2) as ImageView? ?: missingView(view, R.id.imageView2)
+        val moneyCard = ViewBindings.findChildViewById(view, R.id.money_card) as CardView? ?: missingView(view, R.id.money_card)
+        val nestedScrollView = ViewBindings.findChildViewById(view, R.id.nestedScrollView) as NestedScrollView?
             ?: missingView(view, R.id.nestedScrollView)
-        val popularHeader = o_2.a(view, R.id.popular_header) as TextView? ?: missingView(view, R.id.popular_header)
-        val popularRv = o_2.a(view, R.id.popular_rv) as RecyclerView? ?: missingView(view, R.id.popular_rv)
-        val progress = o_2.a(view, R.id.progress) as ProgressBar? ?: missingView(view, R.id.progress)
-        val recommendArrow = o_2.a(view, R.id.recommend_arrow) as ImageView?
+        val popularHeader = ViewBindings.findChildViewById(view, R.id.popular_header) as TextView? ?: missingView(view, R.id.popular_header)
+        val popularRv = ViewBindings.findChildViewById(view, R.id.popular_rv) as RecyclerView? ?: missingView(view, R.id.popular_rv)
+        val progress = ViewBindings.findChildViewById(view, R.id.progress) as ProgressBar? ?: missingView(view, R.id.progress)
+        val recommendArrow = ViewBindings.findChildViewById(view, R.id.recommend_arrow) as ImageView?
             ?: missingView(view, R.id.recommend_arrow)
-        val recommendHeader = o_2.a(view, R.id.recommend_header) as TextView?
+        val recommendHeader = ViewBindings.findChildViewById(view, R.id.recommend_header) as TextView?
             ?: missingView(view, R.id.recommend_header)
-        val recommendRv = o_2.a(view, R.id.recommend_rv) as RecyclerView? ?: missingView(view, R.id.recommend_rv)
-        val topGameHeader = o_2.a(view, R.id.top_game_header) as TextView?
+        val recommendRv = ViewBindings.findChildViewById(view, R.id.recommend_rv) as RecyclerView? ?: missingView(view, R.id.recommend_rv)
+        val topGameHeader = ViewBindings.findChildViewById(view, R.id.top_game_header) as TextView?
             ?: missingView(view, R.id.top_game_header)
-        val topGameRv = o_2.a(view, R.id.top_game_rv) as RecyclerView? ?: missingView(view, R.id.top_game_rv)
-        val topHeader = o_2.a(view, R.id.top_header) as TextView? ?: missingView(view, R.id.top_header)
+        val topGameRv = ViewBindings.findChildViewById(view, R.id.top_game_rv) as RecyclerView? ?: missingView(view, R.id.top_game_rv)
+        val topHeader = ViewBindings.findChildViewById(view, R.id.top_header) as TextView? ?: missingView(view, R.id.top_header)
         DetailScrollBinding(
             view as ConstraintLayout, adBanner, adsBadge, currentMoney, imageView, imageView2,
             moneyCard, nestedScrollView, popularHeader, popularRv, progress, recommendArrow,
@@ -171,11 +171,11 @@ class MainFragment : Fragment() {
 
     fun showPurchaseDialog(pojo: RoPojo) {
         val dialogView = layoutInflater.inflate(R.layout.dialog_purchase, null, false)
-        val coast = o_2.a(dialogView, R.id.coast) as TextView? ?: missingView(dialogView, R.id.coast)
-        val noBtn = o_2.a(dialogView, R.id.no_btn) as Button? ?: missingView(dialogView, R.id.no_btn)
+        val coast = ViewBindings.findChildViewById(dialogView, R.id.coast) as TextView? ?: missingView(dialogView, R.id.coast)
+        val noBtn = ViewBindings.findChildViewById(dialogView, R.id.no_btn) as Button? ?: missingView(dialogView, R.id.no_btn)
         // textView4 is only checked for presence; it is not kept or modified.
-        if (o_2.a(dialogView, R.id.textView4) as TextView? == null) missingView(dialogView, R.id.textView4)
-        val yesBtn = o_2.a(dialogView, R.id.yes_btn) as Button? ?: missingView(dialogView, R.id.yes_btn)
+        if (ViewBindings.findChildViewById(dialogView, R.id.textView4) as TextView? == null) missingView(dialogView, R.id.textView4)
+        val yesBtn = ViewBindings.findChildViewById(dialogView, R.id.yes_btn) as Button? ?: missingView(dialogView, R.id.yes_btn)
 
         val dialog = AlertDialog.Builder(requireContext()).apply {
             // This throws ClassCastException if the dialog layout's root is not a

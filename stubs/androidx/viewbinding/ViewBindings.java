@@ -1,15 +1,15 @@
-// Stand-in for the view-binding runtime's child lookup (androidx.viewbinding.ViewBindings.findChildViewById).
-package androidx.appcompat.widget;
+// Stand-in for the view-binding runtime (androidx.viewbinding, not served here): its child lookup.
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public class o_2 {
+public class ViewBindings {
     /**
      * Looks the id up under each direct child of rootView (not rootView itself); null if rootView
      * is not a ViewGroup or no child holds the id.
      */
-    public static View a(View rootView, int id) {
+    public static View findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
