@@ -4,11 +4,12 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.google.android.material.tabs.PublicTabIndicatorInterpolator;
 import com.google.android.material.tabs.TabLayout;
 
 import com.google.android.material.animation.AnimationUtils;
 
-public class IndicatorAnimator extends com.google.android.material.tabs.a_2 {
+public class IndicatorAnimator extends PublicTabIndicatorInterpolator {
 
     /**
      * Maps 0 to 0 and 1 to 1 but starts slowly; at ratio 0.5 it gives 1 - cos(pi/4) ≈ 0.293.
@@ -18,29 +19,29 @@ public class IndicatorAnimator extends com.google.android.material.tabs.a_2 {
     }
 
     // The edge moving towards the target tab eases out while the other eases in, stretching the indicator.
-    @Override // com.google.android.material.tabs.a_2
-    public void b(TabLayout tabLayout, View view, View view2, float f, Drawable drawable) {
-        RectF startBounds = com.google.android.material.tabs.a_2.a(tabLayout, view);
-        RectF endBounds = com.google.android.material.tabs.a_2.a(tabLayout, view2);
+    @Override
+    public void setIndicatorBoundsForOffset(TabLayout tabLayout, View startTitle, View endTitle, float offset, Drawable indicator) {
+        RectF startBounds = calculateIndicatorWidthForTab(tabLayout, startTitle);
+        RectF endBounds = calculateIndicatorWidthForTab(tabLayout, endTitle);
         float left;
         float right;
 
-        // The leading edge follows sin and the trailing edge follows the ease-in. At f = 0.5 they
+        // The leading edge follows sin and the trailing edge follows the ease-in. At offset = 0.5 they
         // sit at 0.707 and 0.293 of their travel, so the indicator widens mid-move and matches the
-        // target at f = 1.
+        // target at offset = 1.
         if (startBounds.left < endBounds.left) {
-            left = easeInSine(f);
-            right = (float) Math.sin(f * Math.PI / 2.0);
+            left = easeInSine(offset);
+            right = (float) Math.sin(offset * Math.PI / 2.0);
         } else {
-            left = (float) Math.sin(f * Math.PI / 2.0);
-            right = easeInSine(f);
+            left = (float) Math.sin(offset * Math.PI / 2.0);
+            right = easeInSine(offset);
         }
 
-        // Only left and right move, truncated to int; top and bottom keep the drawable's current
+        // Only left and right move, truncated to int; top and bottom keep the indicator's current
         // values.
-        drawable.setBounds(AnimationUtils.lerp((int) startBounds.left, (int) endBounds.left, left),
-                drawable.getBounds().top,
+        indicator.setBounds(AnimationUtils.lerp((int) startBounds.left, (int) endBounds.left, left),
+                indicator.getBounds().top,
                 AnimationUtils.lerp((int) startBounds.right, (int) endBounds.right, right),
-                drawable.getBounds().bottom);
+                indicator.getBounds().bottom);
     }
 }
