@@ -8,14 +8,14 @@ import java.lang.reflect.Method
 
 import kotlin.reflect.KClass
 
-object f_2 {
+object NavArgsMethods {
     /**
-     * Maps each KClass of a d_2 NavArgs subtype to a reflected Method.
+     * Maps each KClass of a NavArgs subtype to a reflected Method.
      */
     @JvmField
-    val b = ArrayMap<
+    val methodMap = ArrayMap<
             KClass<out NavArgs>, Method
             >()
     @JvmField
-    val a = arrayOf<Class<Bundle>>(Bundle::class.java)
+    val methodSignature = arrayOf<Class<Bundle>>(Bundle::class.java)
 }
