@@ -3,4 +3,4 @@ package text
 /**
  * Declares no members; all behavior comes from the parent.
  */
-open class StringSearchBase: e.d_2()
+open class StringSearchBase: StringsFacadePart()
