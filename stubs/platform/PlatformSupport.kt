@@ -1,8 +1,8 @@
 // Stand-in for the Kotlin runtime's platform implementations base (kotlin.internal.PlatformImplementations).
 package platform
 
-import defaults.DefaultSource
-import defaultsimpl.PlatformDefaultSource
+import kotlin.random.Random
+import kotlin.random.asKotlinRandom
 
 open class PlatformSupport {
     open fun addSuppressed(exception: Throwable, suppressed: Throwable) {
@@ -12,5 +12,5 @@ open class PlatformSupport {
     /**
      * The random source used when none is given.
      */
-    open fun createDefault(): DefaultSource = PlatformDefaultSource()
+    open fun createDefault(): Random = java.util.Random().asKotlinRandom()
 }

@@ -1,12 +1,13 @@
 package factory
 
-import defaults.DefaultSource
-import defaultsimpl.PlatformDefaultSource
 import suppression.SuppressionHandler
+
+import kotlin.random.Random
+import kotlin.random.asKotlinRandom
 
 open class FunctionFactory : SuppressionHandler() {
     /**
-     * Each call returns a new PlatformDefaultSource instance.
+     * Each call returns a new random source backed by java.util.Random.
      */
-    override fun createDefault(): DefaultSource = PlatformDefaultSource()
+    override fun createDefault(): Random = java.util.Random().asKotlinRandom()
 }
