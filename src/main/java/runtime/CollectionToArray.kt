@@ -27,15 +27,15 @@ fun Collection<*>.collectionToArray(): Array<Any?> {
             }
 
             // grow by about half, capped near the maximum array size
-            var new = (elementIndex * 3 + 1).ushr(1)
+            var newSize = (elementIndex * 3 + 1).ushr(1)
             // For example, 10 elements grow to (31 >>> 1) = 15. If elementIndex * 3 + 1 overflows,
-            // new is at or below elementIndex and is capped at Int.MAX_VALUE - 2.
-            if (new <= elementIndex) {
+            // newSize is at or below elementIndex and is capped at Int.MAX_VALUE - 2.
+            if (newSize <= elementIndex) {
                 if (elementIndex >= 2147483645)
                     throw OutOfMemoryError()
-                new = 2147483645
+                newSize = 2147483645
             }
-            value = value.copyOf(new)
+            value = value.copyOf(newSize)
         } else {
             if (!iterator.hasNext()) {
                 return value.copyOf(elementIndex)
@@ -72,13 +72,13 @@ fun <T> Collection<*>.collectionToArray(array: Array<T>): Array<T> {
                 return value as Array<T>
             } 
 
-            var new = (elementIndex * 3 + 1).ushr(1)
-            if (new <= elementIndex) {
+            var newSize = (elementIndex * 3 + 1).ushr(1)
+            if (newSize <= elementIndex) {
                 if (elementIndex >= 2147483645)
                     throw OutOfMemoryError()
-                new = 2147483645
+                newSize = 2147483645
             }
-            value = value.copyOf(new)
+            value = value.copyOf(newSize)
         } else {
             if (!iterator.hasNext()) {
                 if (value === array) {

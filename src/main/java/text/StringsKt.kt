@@ -85,7 +85,7 @@ private fun CharSequence.regionMatches(thisOffset: Int, other: CharSequence, oth
 /**
  * An empty sequence counts as blank, because all() holds when there are no elements.
  */
-public fun CharSequence.isblank(): Boolean = all { it.isWhitespace() }
+public fun CharSequence.isBlank(): Boolean = all { it.isWhitespace() }
 
 /**
  * Returns the part of this string after the last occurrence of [char],
