@@ -12,7 +12,7 @@ object MainHandlerFactory {
      */
     fun createHandler(looper: Looper, async: Boolean): Handler {
         if (!async) return Handler(looper)
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Handler.createAsync exists from API 28 and is looked up reflectively.
             val method = Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
             return method.invoke(null, looper) as Handler
