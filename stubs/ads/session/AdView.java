@@ -1,7 +1,7 @@
 // Stand-in for AdColony's requested ad view: it passes request results to its listener.
 package ads.session;
 
-import com.adcolony.sdk.f_2;
+import com.adcolony.sdk.AdColonyInterstitial;
 
 public class AdView {
     public final AdListener listener;
@@ -10,7 +10,7 @@ public class AdView {
         this.listener = listener;
     }
 
-    public void onRequestNotFilled(f_2 ad) {
+    public void onRequestNotFilled(AdColonyInterstitial ad) {
         listener.onRequestNotFilled(ad);
     }
 }

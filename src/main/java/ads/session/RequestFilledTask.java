@@ -2,9 +2,9 @@ package ads.session;
 
 public class RequestFilledTask implements Runnable {
     public final AdListener listener;
-    public final com.adcolony.sdk.f_2 adView;
+    public final com.adcolony.sdk.AdColonyInterstitial adView;
 
-    public RequestFilledTask(AdController ctl, AdListener l, com.adcolony.sdk.f_2 v) {
+    public RequestFilledTask(AdController ctl, AdListener l, com.adcolony.sdk.AdColonyInterstitial v) {
         this.listener = l;
         this.adView = v;
     }

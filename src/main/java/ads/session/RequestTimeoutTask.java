@@ -24,7 +24,7 @@ public class RequestTimeoutTask implements Runnable {
         AdView adView = controller.adViews.remove(adSessionId);
 
         if (adView != null) {
-            adView.onRequestNotFilled(com.adcolony.sdk.a_2.a(zoneId));
+            adView.onRequestNotFilled(com.adcolony.sdk.AdColony.adForZone(zoneId));
             {
                 com.adcolony.sdk.d0_2 json = new com.adcolony.sdk.d0_2();
 
