@@ -3,10 +3,10 @@ package ads;
 import android.content.Context;
 import android.util.Log;
 
+import com.adcolony.sdk.AdColonyAppOptions;
 import com.google.ads.mediation.adcolony.AdColonyMediationAdapter;
 import com.unity3d.ads.metadata.MetaData;
 
-import ads.session.AppOptions;
 import ads.session.JsonUtil;
 
 import initialization.InitializationListener;
@@ -35,7 +35,7 @@ public final class MobileAdsInitializer implements InitializationListener {
         Boolean bool = Boolean.TRUE;
         metaData.set("gdpr.consent", bool);
         metaData.commit();
-        AppOptions appOptions = AdColonyMediationAdapter.getAppOptions();
+        AdColonyAppOptions appOptions = AdColonyMediationAdapter.getAppOptions();
         // Fails with a NullPointerException if no app options are returned.
         Objects.requireNonNull(appOptions);
         // Locale.ENGLISH keeps the key "gdpr_required" independent of the device locale.

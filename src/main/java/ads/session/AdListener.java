@@ -43,7 +43,7 @@ public abstract class AdListener {
     public abstract void onClosed(com.adcolony.sdk.AdColonyInterstitial ad);
 
     /**
-     * @param ad The reward event.
+     * @param reward The reward event.
      */
-    public abstract void onReward(RewardEvent ad);
+    public abstract void onReward(com.adcolony.sdk.AdColonyReward reward);
 }

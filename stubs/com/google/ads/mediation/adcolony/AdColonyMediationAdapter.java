@@ -1,12 +1,12 @@
-// Stand-in for the AdColony mediation adapter of Google Mobile Ads: holds the one shared AppOptions.
+// Stand-in for the AdColony mediation adapter of Google Mobile Ads: holds the one shared AdColonyAppOptions.
 package com.google.ads.mediation.adcolony;
 
-import ads.session.AppOptions;
+import com.adcolony.sdk.AdColonyAppOptions;
 
 public class AdColonyMediationAdapter {
-    private static final AppOptions appOptions = new AppOptions();
+    private static final AdColonyAppOptions appOptions = new AdColonyAppOptions();
 
-    public static AppOptions getAppOptions() {
+    public static AdColonyAppOptions getAppOptions() {
         return appOptions;
     }
 }

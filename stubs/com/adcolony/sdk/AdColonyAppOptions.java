@@ -1,8 +1,8 @@
 // Stand-in for AdColony's app options: the options as JSON.
-package ads.session;
+package com.adcolony.sdk;
 
 import org.json.JSONObject;
 
-public class AppOptions {
+public class AdColonyAppOptions {
     public final JSONObject options = new JSONObject();
 }
