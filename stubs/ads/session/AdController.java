@@ -4,7 +4,7 @@ package ads.session;
 import android.app.Activity;
 import android.content.Context;
 
-import com.adcolony.sdk.d0_2;
+import com.adcolony.sdk.JsonObject;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -20,7 +20,7 @@ public class AdController {
     private final Tracker tracker = new Tracker();
 
     /** Closes the ad shown in context (an ad activity is finished) and logs why. */
-    public void closeCurrentAd(Context context, d0_2 info, String reason) {
+    public void closeCurrentAd(Context context, JsonObject info, String reason) {
         if (context instanceof Activity) {
             ((Activity) context).finish();
         }

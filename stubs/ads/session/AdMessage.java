@@ -2,14 +2,14 @@
 // native side, so send() delivers nowhere.
 package ads.session;
 
-import com.adcolony.sdk.d0_2;
+import com.adcolony.sdk.JsonObject;
 
 public class AdMessage {
     public final String type;
     public final int id;
-    public final d0_2 data;
+    public final JsonObject data;
 
-    public AdMessage(String type, int id, d0_2 data) {
+    public AdMessage(String type, int id, JsonObject data) {
         this.type = type;
         this.id = id;
         this.data = data;

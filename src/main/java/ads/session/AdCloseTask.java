@@ -19,7 +19,7 @@ public class AdCloseTask implements Runnable {
         // Everything below runs only while the current context is an ad activity. Otherwise the
         // session is left alone and the message is not sent.
         if (context instanceof AdActivity) {
-            controller.closeCurrentAd(context, new com.adcolony.sdk.d0_2(), "Controller was reloaded and current ad was closed");
+            controller.closeCurrentAd(context, new com.adcolony.sdk.JsonObject(), "Controller was reloaded and current ad was closed");
 
             AdSession session = controller.sessions.get(adSessionId);
             // The session is finished only if the id is still registered.

@@ -36,16 +36,16 @@ public class AdSessionStore {
      * of its column values joined by commas, so a string column "a" and an integer column 5 give
      * "\"a\",5".
      */
-    public com.adcolony.sdk.d0_2 toJson() {
-        com.adcolony.sdk.d0_2 json = new com.adcolony.sdk.d0_2();
+    public com.adcolony.sdk.JsonObject toJson() {
+        com.adcolony.sdk.JsonObject json = new com.adcolony.sdk.JsonObject();
 
         JsonUtil.putInt(json, "version", version);
 
         for (Map.Entry<String, ArrayList<AdEntry>> entry : entriesByZone.entrySet()) {
-            com.adcolony.sdk.d0_2 zoneObject = new com.adcolony.sdk.d0_2(); // {"<adSessionId1>": rows1, "<adSessionId2>": rows2}
+            com.adcolony.sdk.JsonObject zoneObject = new com.adcolony.sdk.JsonObject(); // {"<adSessionId1>": rows1, "<adSessionId2>": rows2}
 
             for (AdEntry ad : entry.getValue()) {
-                com.adcolony.sdk.c0_2 jsonRowArray = new com.adcolony.sdk.c0_2(); // ["<row1>", "<row2>"]
+                com.adcolony.sdk.JsonArray jsonRowArray = new com.adcolony.sdk.JsonArray(); // ["<row1>", "<row2>"]
 
                 for (int i = 0; i < ad.table.rows.size(); i++) {
                     ContentValues row = ad.table.rows.get(i);
@@ -64,7 +64,7 @@ public class AdSessionStore {
                         // No comma follows the last column, so a row never ends with a separator.
                         builder.append(c == ad.table.columns.size() - 1 ? "" : ",");
                     }
-                    jsonRowArray.b(builder.toString());
+                    jsonRowArray.add(builder.toString());
                 }
 
                 JsonUtil.putArray(zoneObject, ad.adSessionId, jsonRowArray);

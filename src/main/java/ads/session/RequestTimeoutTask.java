@@ -26,7 +26,7 @@ public class RequestTimeoutTask implements Runnable {
         if (adView != null) {
             adView.onRequestNotFilled(com.adcolony.sdk.AdColony.adForZone(zoneId));
             {
-                com.adcolony.sdk.d0_2 json = new com.adcolony.sdk.d0_2();
+                com.adcolony.sdk.JsonObject json = new com.adcolony.sdk.JsonObject();
 
                 JsonUtil.putString(json, "id", adSessionId);
                 JsonUtil.putString(json, "zone_id", zoneId);
