@@ -7,10 +7,10 @@ public class AdCloseTask implements Runnable {
     public final AdMessage message;
     public final AdController controller;
 
-    public AdCloseTask(AdController controller, String id, AdMessage m) {
+    public AdCloseTask(AdController controller, String adSessionId, AdMessage message) {
         this.controller = controller;
-        this.adSessionId = id;
-        message = m;
+        this.adSessionId = adSessionId;
+        this.message = message;
     }
 
     @Override

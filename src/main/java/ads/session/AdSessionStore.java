@@ -14,9 +14,9 @@ public class AdSessionStore {
         public final String adSessionId;
         public final DataTable table;
 
-        public AdEntry(String id, DataTable t) {
-            adSessionId = id;
-            table = t;
+        public AdEntry(String adSessionId, DataTable table) {
+            this.adSessionId = adSessionId;
+            this.table = table;
         }
     }
 

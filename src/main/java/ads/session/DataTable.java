@@ -12,8 +12,8 @@ public class DataTable {
         public final String name;
         public final int type;
 
-        public Column(int ind, String name, int type) {
-            this.index = ind;
+        public Column(int index, String name, int type) {
+            this.index = index;
             this.name = name;
             this.type = type;
         }
@@ -27,31 +27,31 @@ public class DataTable {
      * for that cursor.
      */
     public static void addRowFromCursor(DataTable table, Cursor cursor) {
-        ContentValues now = new ContentValues();
+        ContentValues row = new ContentValues();
 
         for (Column col : table.columns) {
             switch (col.type) {
                 case Cursor.FIELD_TYPE_STRING:
                 // Any type not listed, such as a null field, is read as a string.
                 default:
-                    now.put(col.name, cursor.getString(col.index));
+                    row.put(col.name, cursor.getString(col.index));
                     break;
 
                 case Cursor.FIELD_TYPE_BLOB:
-                    now.put(col.name, cursor.getBlob(col.index));
+                    row.put(col.name, cursor.getBlob(col.index));
                     break;
 
                 case Cursor.FIELD_TYPE_INTEGER:
-                    now.put(col.name, cursor.getLong(col.index));
+                    row.put(col.name, cursor.getLong(col.index));
                     break;
 
                 case Cursor.FIELD_TYPE_FLOAT:
-                    now.put(col.name, cursor.getDouble(col.index));
+                    row.put(col.name, cursor.getDouble(col.index));
                     break;
             }
         }
 
-        table.rows.add(now);
+        table.rows.add(row);
     }
 
     public String getColumnName(int index) {
@@ -61,22 +61,22 @@ public class DataTable {
 
     @Override
     public String toString() {
-        StringBuilder b = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
 
         // Add columns:
         for (int i = 0; i < columns.size(); i++) {
             // Prints a header line of column names first, then one line per row. Fields are
             // separated by " | ", for example "id | name\n1 | a\n".
-            b.append(columns.get(i).name).append(i == columns.size() - 1 ? "\n" : " | ");
+            builder.append(columns.get(i).name).append(i == columns.size() - 1 ? "\n" : " | ");
         }
 
         for (ContentValues row : this.rows) {
             for (int i = 0; i < columns.size(); i++) {
                 // Add values:
-                b.append(row.getAsString(getColumnName(i))).append(i == columns.size() - 1 ? "\n" : " | ");
+                builder.append(row.getAsString(getColumnName(i))).append(i == columns.size() - 1 ? "\n" : " | ");
             }
         }
 
-        return b.toString();
+        return builder.toString();
     }
 }

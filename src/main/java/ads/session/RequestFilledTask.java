@@ -2,11 +2,11 @@ package ads.session;
 
 public class RequestFilledTask implements Runnable {
     public final AdListener listener;
-    public final com.adcolony.sdk.AdColonyInterstitial adView;
+    public final com.adcolony.sdk.AdColonyInterstitial ad;
 
-    public RequestFilledTask(AdController ctl, AdListener l, com.adcolony.sdk.AdColonyInterstitial v) {
-        this.listener = l;
-        this.adView = v;
+    public RequestFilledTask(AdController controller, AdListener listener, com.adcolony.sdk.AdColonyInterstitial ad) {
+        this.listener = listener;
+        this.ad = ad;
     }
 
     @Override
@@ -14,6 +14,6 @@ public class RequestFilledTask implements Runnable {
         // Clears the pending flag before notifying, so the listener already sees no request
         // pending.
         SdkState.getController().requestPending = false;
-        listener.onRequestFilled(adView);
+        listener.onRequestFilled(ad);
     }
 }
