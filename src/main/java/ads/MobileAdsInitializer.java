@@ -1,6 +1,5 @@
 package ads;
 
-import android.content.Context;
 import android.util.Log;
 
 import com.adcolony.sdk.AdColonyAppOptions;
@@ -16,8 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import dev.orange.rzerotwo.MyApp;
 
-import org.json.JSONObject;
-
 import java.util.Locale;
 import java.util.Objects;
 
@@ -27,24 +24,18 @@ public final class MobileAdsInitializer implements InitializationListener {
     public final void onInitialized(InitializationState state) {
         // The result is only logged; the consent settings below are applied whatever the
         // initialization state.
-        MyApp myApp = this.app;
-        Context context = MyApp.appContext;
-        Intrinsics.checkNotNullParameter(myApp, "this$0");
+        Intrinsics.checkNotNullParameter(app, "this$0");
         Log.d("loggy", Intrinsics.stringPlus("App MobileAds initialize ", state));
-        MetaData metaData = new MetaData(myApp);
-        Boolean bool = Boolean.TRUE;
-        metaData.set("gdpr.consent", bool);
+        MetaData metaData = new MetaData(app);
+        metaData.set("gdpr.consent", Boolean.TRUE);
         metaData.commit();
         AdColonyAppOptions appOptions = AdColonyMediationAdapter.getAppOptions();
         // Fails with a NullPointerException if no app options are returned.
         Objects.requireNonNull(appOptions);
         // Locale.ENGLISH keeps the key "gdpr_required" independent of the device locale.
-        String str = "GDPR".toLowerCase(Locale.ENGLISH) + "_required";
-        JsonUtil.putBoolean(appOptions.options, str, true);
-        JSONObject options = appOptions.options;
-        String str2 = "GDPR".toLowerCase(Locale.ENGLISH) + "_consent_string";
+        JsonUtil.putBoolean(appOptions.options, "GDPR".toLowerCase(Locale.ENGLISH) + "_required", true);
         // Sets "gdpr_consent_string" to "1" next to gdpr_required = true.
-        JsonUtil.putString(options, str2, "1");
+        JsonUtil.putString(appOptions.options, "GDPR".toLowerCase(Locale.ENGLISH) + "_consent_string", "1");
     }
 
     public MobileAdsInitializer(MyApp myApp) {
