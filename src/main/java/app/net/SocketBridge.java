@@ -2,15 +2,15 @@ package app.net;
 
 import java.net.Socket;
 
-import connection.SocketConfig;
-import connection.SocketSession;
-import http.ConnectionOptions;
-import http.Endpoint;
-import http.Logger;
-import http.Request;
+import okhttp3.Address;
+import okhttp3.ConnectionPool;
+import okhttp3.Headers;
+import okhttp3.Route;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.connection.StreamAllocation;
 
 /**
- * Subclasses supply socket and session creation and logging.
+ * Subclasses supply lenient header adding and the pool's connection lookup and deduplication.
  */
 public abstract class SocketBridge {
   /**
@@ -18,16 +18,16 @@ public abstract class SocketBridge {
    */
   public static SocketBridge instance;
 
-  public abstract void log(Logger.LogRecord record, String tag, String message);
+  public abstract void addLenient(Headers.Builder builder, String name, String value);
 
-  public abstract Socket createSocket(
-      Endpoint endpointDto,
-      Request request,
-      SocketConfig socketConfig);
+  public abstract Socket deduplicate(
+      ConnectionPool pool,
+      Address address,
+      StreamAllocation streamAllocation);
 
-  public abstract SocketSession createSession(
-      Endpoint endpointDto,
-      Request request,
-      SocketConfig socketConfig,
-      ConnectionOptions options);
+  public abstract RealConnection get(
+      ConnectionPool pool,
+      Address address,
+      StreamAllocation streamAllocation,
+      Route route);
 }
