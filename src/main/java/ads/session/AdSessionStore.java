@@ -1,6 +1,7 @@
 package ads.session;
 
 import android.content.ContentValues;
+import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -51,8 +52,8 @@ public class AdSessionStore {
                     ContentValues row = ad.table.rows.get(i);
                     StringBuilder builder = new StringBuilder();
                     for (int c = 0; c < ad.table.columns.size(); c++) {
-                        // Values of string columns (type 3) are quoted
-                        if (ad.table.columns.get(c).type == 3) {
+                        // Values of string columns are quoted
+                        if (ad.table.columns.get(c).type == Cursor.FIELD_TYPE_STRING) {
                             builder.append("\"");
                             // A null value is appended as the text null, inside the quotes.
                             builder.append(row.get(ad.table.getColumnName(c)));
