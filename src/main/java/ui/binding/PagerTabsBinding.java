@@ -22,45 +22,45 @@ public final class PagerTabsBinding {
 
     public final RatingBar ratingBar;
 
-    public final TextView titleText;
+    public final TextView description;
 
-    public final TextView subtitleText;
+    public final TextView topHeader;
 
     public final ViewPager2 pager;
 
     public final TabLayout tabs;
 
-    public final ImageButton previousButton;
+    public final ImageButton favoriteButton;
 
-    public final ImageButton nextButton;
+    public final ImageButton backButton;
 
-    public final MaterialButton actionButton;
+    public final MaterialButton playButton;
 
     /**
-     * previousButton and nextButton share a type, as do five TextView arguments. Passing any two
+     * favoriteButton and backButton share a type, as do four TextView arguments. Passing any two
      * of these in swapped order compiles and silently wires the wrong view.
      */
     public PagerTabsBinding(
             ConstraintLayout rootView,
             FrameLayout container,
-            ImageButton previousButton,
-            ImageButton nextButton,
-            TextView footer,
-            TextView titleText,
-            TextView caption,
-            MaterialButton actionButton,
+            ImageButton favoriteButton,
+            ImageButton backButton,
+            TextView cost,
+            TextView description,
+            TextView descriptionHeader,
+            MaterialButton playButton,
             RatingBar ratingBar,
-            TextView subtitleText,
+            TextView topHeader,
             ViewPager2 pager,
             TabLayout tabLayout) {
         this.root = rootView;
         this.container = container;
-        this.previousButton = previousButton;
-        this.nextButton = nextButton;
-        this.titleText = titleText;
-        this.actionButton = actionButton;
+        this.favoriteButton = favoriteButton;
+        this.backButton = backButton;
+        this.description = description;
+        this.playButton = playButton;
         this.ratingBar = ratingBar;
-        this.subtitleText = subtitleText;
+        this.topHeader = topHeader;
         this.pager = pager;
         // The argument named tabLayout is exposed as the field tabs.
         this.tabs = tabLayout;

@@ -44,7 +44,7 @@ class FavoritesScreenTest : AppHarness() {
         val favorites = openFavorites().binding
         assertEquals(View.GONE, favorites.subtitleText.visibility)
         click(favorites.itemList, 0)
-        (currentFragment() as GameFragment).binding.previousButton.performClick()
+        (currentFragment() as GameFragment).binding.favoriteButton.performClick()
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.favoritesFragment, navController.currentDestination?.id)
@@ -57,8 +57,8 @@ class FavoritesScreenTest : AppHarness() {
         idle()
         click((currentFragment() as MainFragment).binding.itemList, 1)
         val game = (currentFragment() as GameFragment).binding
-        game.previousButton.performClick()
-        game.nextButton.performClick()
+        game.favoriteButton.performClick()
+        game.backButton.performClick()
         idle()
         activity.onBackPressedDispatcher.onBackPressed()
         idle()

@@ -32,31 +32,31 @@ class GameScreenTest : AppHarness() {
         return currentFragment() as GameFragment
     }
 
-    private fun heartIcon(game: GameFragment) = shadowOf(game.binding.previousButton.drawable).createdFromResId
+    private fun heartIcon(game: GameFragment) = shadowOf(game.binding.favoriteButton.drawable).createdFromResId
 
     @Test
     fun showsTheGameMakesItAFavouritePlaysAndGoesBack() {
         seedPrefs("rated" to true)
         val game = openGame(1).binding
-        assertEquals("Castle Run", game.subtitleText.text.toString())
-        assertEquals(viewModel.pojos[1].description, game.titleText.text.toString())
+        assertEquals("Castle Run", game.topHeader.text.toString())
+        assertEquals(viewModel.pojos[1].description, game.description.text.toString())
         assertEquals(viewModel.pojos[1].rating, game.ratingBar.rating, 0.1f)
         assertEquals(1, game.pager.adapter!!.itemCount)
         assertEquals("1", game.tabs.getTabAt(0)!!.text)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.bottomNavigationView).visibility)
 
-        game.previousButton.performClick()
+        game.favoriteButton.performClick()
         assertEquals(setOf(1), AppState.favoriteIds)
         assertEquals("[1]", prefs().getString("fav", null))
         assertEquals(R.drawable.heart_color, heartIcon(currentFragment() as GameFragment))
         assertEquals(activity.getString(R.string.game_fav_saved), ShadowToast.getTextOfLatestToast())
 
-        game.actionButton.performClick()
+        game.playButton.performClick()
         val play = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, play.action)
         assertEquals(viewModel.pojos[1].url, play.dataString)
 
-        game.nextButton.performClick()
+        game.backButton.performClick()
         idle()
         assertEquals(R.id.mainFragment, navController.currentDestination?.id)
         assertEquals(1, (currentFragment() as MainFragment).binding.container.childCount)
@@ -66,8 +66,8 @@ class GameScreenTest : AppHarness() {
     fun aSecondTapRemovesTheFavourite() {
         seedPrefs("rated" to true)
         val game = openGame(1)
-        game.binding.previousButton.performClick()
-        game.binding.previousButton.performClick()
+        game.binding.favoriteButton.performClick()
+        game.binding.favoriteButton.performClick()
         assertTrue(AppState.favoriteIds.isEmpty())
         assertEquals("[]", prefs().getString("fav", null))
         assertEquals(R.drawable.heart, heartIcon(game))
@@ -111,7 +111,7 @@ class GameScreenTest : AppHarness() {
         assertFalse(dialog.isShowing)
         assertEquals(activity.getString(R.string.rate_us_thanks), ShadowToast.getTextOfLatestToast())
 
-        (currentFragment() as GameFragment).binding.nextButton.performClick()
+        (currentFragment() as GameFragment).binding.backButton.performClick()
         idle()
         openGame(3)
         assertSame(dialog, rateDialog())
@@ -131,7 +131,7 @@ class GameScreenTest : AppHarness() {
         assertEquals("market://details?id=" + activity.packageName, shadowOf(activity).nextStartedActivity.dataString)
         assertFalse(dialog.isShowing)
 
-        (currentFragment() as GameFragment).binding.nextButton.performClick()
+        (currentFragment() as GameFragment).binding.backButton.performClick()
         idle()
         AppState.rated = false
         openGame(3)

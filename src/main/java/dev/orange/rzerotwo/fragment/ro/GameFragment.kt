@@ -70,11 +70,11 @@ class GameFragment : Fragment() {
         val addToFavBtn: android.widget.ImageButton = required(R.id.add_to_fav_btn)
         val backBtn: android.widget.ImageButton = required(R.id.back_btn)
         val costText: android.widget.TextView = required(R.id.cost)
-        val mainText: android.widget.TextView = required(R.id.description)
-        val secondTitle: android.widget.TextView = required(R.id.description_header)
-        val nextBtn: com.google.android.material.button.MaterialButton = required(R.id.play_btn)
+        val descriptionText: android.widget.TextView = required(R.id.description)
+        val descriptionHeader: android.widget.TextView = required(R.id.description_header)
+        val playBtn: com.google.android.material.button.MaterialButton = required(R.id.play_btn)
         val ratingView: android.widget.RatingBar = required(R.id.rating)
-        val firstTitle: android.widget.TextView = required(R.id.top_header)
+        val topHeader: android.widget.TextView = required(R.id.top_header)
         val viewPager: androidx.viewpager2.widget.ViewPager2 = required(R.id.viewpager)
         val tabLayout: com.google.android.material.tabs.TabLayout = required(R.id.viewpager_tabs)
 
@@ -86,11 +86,11 @@ class GameFragment : Fragment() {
             addToFavBtn,
             backBtn,
             costText,
-            mainText,
-            secondTitle,
-            nextBtn,
+            descriptionText,
+            descriptionHeader,
+            playBtn,
             ratingView,
-            firstTitle,
+            topHeader,
             viewPager,
             tabLayout
         )
@@ -106,9 +106,8 @@ class GameFragment : Fragment() {
     ): View {
         // Reading binding here forces the lazy inflation before any listener is attached.
         val binding = binding
-        // back button
-        binding.nextButton.setOnClickListener(ButtonClickListener(this))
-        // Without a game only the next button is wired. The user is sent to mainFragment and gets
+        binding.backButton.setOnClickListener(ButtonClickListener(this))
+        // Without a game only the back button is wired. The user is sent to mainFragment and gets
         // the bare layout back.
         if (viewModel.roGame == null)
         {
@@ -132,10 +131,10 @@ class GameFragment : Fragment() {
 
         binding.apply {
             val pagerAdapter = PictureAdapter(thisGame.img.toTypedArray())
-            subtitleText.text = thisGame.name
-            titleText.text = thisGame.description
+            topHeader.text = thisGame.name
+            description.text = thisGame.description
             ratingBar.rating = thisGame.rating
-            actionButton.setOnClickListener(FavoriteClickListener(this@GameFragment, thisGame))
+            playButton.setOnClickListener(FavoriteClickListener(this@GameFragment, thisGame))
             pager.adapter = pagerAdapter
             // Keeps one page on each side of the current one built, so the transformer has a
             // neighbour to show.
@@ -154,10 +153,10 @@ class GameFragment : Fragment() {
             // A shared mutable flag lets RoClickListener flip the favourite state that was read
             // here.
             val isFavorite = Ref.BooleanRef() // use a mutable wrapper
-            // Sets the heart icon on previousButton and returns whether the id is in
+            // Sets the heart icon on favoriteButton and returns whether the id is in
             // AppState.favoriteIds.
             isFavorite.element = setFavoriteIcon(thisGame.id)
-            previousButton.setOnClickListener(RoClickListener(this@GameFragment, isFavorite, thisGame))
+            favoriteButton.setOnClickListener(RoClickListener(this@GameFragment, isFavorite, thisGame))
 
             // Runs only while AppState.rated is false. It is set true and saved as soon as the
             // dialog is shown, not when a rating is submitted.
@@ -333,10 +332,10 @@ class GameFragment : Fragment() {
     fun setFavoriteIcon(thisGameId: Int): Boolean {
         val isFavorite: Boolean
         if (AppState.favoriteIds.contains(thisGameId)) {
-            binding.previousButton.setImageDrawable(resources.getDrawable(R.drawable.heart_color, null))
+            binding.favoriteButton.setImageDrawable(resources.getDrawable(R.drawable.heart_color, null))
             isFavorite = true
         } else {
-            binding.previousButton.setImageDrawable(resources.getDrawable(R.drawable.heart, null))
+            binding.favoriteButton.setImageDrawable(resources.getDrawable(R.drawable.heart, null))
             isFavorite = false
         }
         return isFavorite
