@@ -13,8 +13,8 @@ class ObserverListener(val fragment: MainFragment) : Observer<RecommendPojoList>
     override fun onChanged(list: RecommendPojoList?) {
         if (fragment.hideSectionsIfEmpty()) return
         fragment.binding.apply {
-            relatedList.adapter = RecommendAdapter(list!!)
-            for (view in listOf(descriptionText, relatedList, coverImage, iconImage)) view.visibility = View.VISIBLE
+            recommendRv.adapter = RecommendAdapter(list!!)
+            for (view in listOf(recommendHeader, recommendRv, adsBadge, recommendArrow)) view.visibility = View.VISIBLE
         }
     }
 }

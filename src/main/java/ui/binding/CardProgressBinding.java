@@ -17,35 +17,35 @@ public final class CardProgressBinding {
 
     public final FrameLayout container;
 
-    public final TextView titleText;
+    public final TextView currentMoney;
 
-    public final TextView subtitleText;
+    public final TextView favoritesEmpty;
 
-    public final RecyclerView itemList;
+    public final RecyclerView favoritesRv;
 
-    public final CardView cardView;
+    public final CardView moneyCard;
 
     public final ProgressBar progressBar;
 
     /**
-     * titleText, subtitleText and caption are all TextViews, so the compiler cannot catch them
-     * passed in the wrong order. Nothing here rejects null.
+     * currentMoney, favoritesEmpty and topHeader are all TextViews, so the compiler cannot catch
+     * them passed in the wrong order. Nothing here rejects null.
      */
     public CardProgressBinding(
             ConstraintLayout rootView,
             FrameLayout container,
-            TextView titleText,
-            TextView subtitleText,
-            RecyclerView itemList,
-            CardView cardView,
+            TextView currentMoney,
+            TextView favoritesEmpty,
+            RecyclerView favoritesRv,
+            CardView moneyCard,
             ProgressBar progressBar,
-            TextView caption) {
+            TextView topHeader) {
         this.root = rootView;
         this.container = container;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.itemList = itemList;
-        this.cardView = cardView;
+        this.currentMoney = currentMoney;
+        this.favoritesEmpty = favoritesEmpty;
+        this.favoritesRv = favoritesRv;
+        this.moneyCard = moneyCard;
         this.progressBar = progressBar;
     }
 

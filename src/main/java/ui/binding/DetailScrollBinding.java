@@ -20,58 +20,58 @@ public final class DetailScrollBinding {
 
     public final FrameLayout container;
 
-    public final ImageView coverImage;
+    public final ImageView adsBadge;
 
-    public final TextView titleText;
+    public final TextView currentMoney;
 
-    public final CardView cardView;
+    public final CardView moneyCard;
 
-    public final RecyclerView itemList;
+    public final RecyclerView popularRv;
 
     public final ProgressBar progressBar;
 
-    public final ImageView iconImage;
+    public final ImageView recommendArrow;
 
-    public final TextView descriptionText;
+    public final TextView recommendHeader;
 
-    public final RecyclerView relatedList;
+    public final RecyclerView recommendRv;
 
-    public final RecyclerView commentList;
+    public final RecyclerView topGameRv;
 
     /**
      * Seventeen arguments, many of one type: four ImageViews, five TextViews and three
-     * RecyclerViews. A swap within a type compiles unnoticed, such as relatedList with
-     * commentList. Order must follow this list exactly, and null is accepted as given.
+     * RecyclerViews. A swap within a type compiles unnoticed, such as recommendRv with
+     * topGameRv. Order must follow this list exactly, and null is accepted as given.
      */
     public DetailScrollBinding(
             ConstraintLayout rootView,
             FrameLayout container,
-            ImageView coverImage,
-            TextView titleText,
-            ImageView badge,
-            ImageView thumbnail,
-            CardView cardView,
+            ImageView adsBadge,
+            TextView currentMoney,
+            ImageView moneyIcon,
+            ImageView topGameIcon,
+            CardView moneyCard,
             NestedScrollView scrollView,
-            TextView subtitleText,
-            RecyclerView itemList,
+            TextView popularHeader,
+            RecyclerView popularRv,
             ProgressBar progressBar,
-            ImageView iconImage,
-            TextView descriptionText,
-            RecyclerView relatedList,
-            TextView summaryText,
-            RecyclerView commentList,
-            TextView footer) {
+            ImageView recommendArrow,
+            TextView recommendHeader,
+            RecyclerView recommendRv,
+            TextView topGameHeader,
+            RecyclerView topGameRv,
+            TextView topHeader) {
         this.root = rootView;
         this.container = container;
-        this.coverImage = coverImage;
-        this.titleText = titleText;
-        this.cardView = cardView;
-        this.itemList = itemList;
+        this.adsBadge = adsBadge;
+        this.currentMoney = currentMoney;
+        this.moneyCard = moneyCard;
+        this.popularRv = popularRv;
         this.progressBar = progressBar;
-        this.iconImage = iconImage;
-        this.descriptionText = descriptionText;
-        this.relatedList = relatedList;
-        this.commentList = commentList;
+        this.recommendArrow = recommendArrow;
+        this.recommendHeader = recommendHeader;
+        this.recommendRv = recommendRv;
+        this.topGameRv = topGameRv;
     }
 
 }

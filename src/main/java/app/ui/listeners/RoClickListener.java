@@ -89,10 +89,10 @@ public final class RoClickListener implements View.OnClickListener {
 
         roPojo.setLocked(false);
 
-        fragment.getBinding().titleText.setText(String.valueOf(AppState.balance));
-        fragment.getBinding().itemList.getAdapter().notifyDataSetChanged();
+        fragment.getBinding().currentMoney.setText(String.valueOf(AppState.balance));
+        fragment.getBinding().popularRv.getAdapter().notifyDataSetChanged();
 
-        fragment.getBinding().commentList.getAdapter().notifyDataSetChanged();
+        fragment.getBinding().topGameRv.getAdapter().notifyDataSetChanged();
 
         // The whole purchased list is serialized again and saved in one apply() together with the
         // new balance, so the two are stored together.

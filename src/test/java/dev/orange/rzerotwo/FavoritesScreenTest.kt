@@ -25,10 +25,10 @@ class FavoritesScreenTest : AppHarness() {
     fun listsSavedFavouritesInOrderAndOpensOne() {
         seedPrefs("fav" to listOf(3, 99, 1), "balance" to 20, "rated" to true)
         val favorites = openFavorites().binding
-        assertEquals("20", favorites.titleText.text.toString())
+        assertEquals("20", favorites.currentMoney.text.toString())
         assertEquals(View.GONE, favorites.progressBar.visibility)
-        assertEquals(View.GONE, favorites.subtitleText.visibility)
-        val list = favorites.itemList
+        assertEquals(View.GONE, favorites.favoritesEmpty.visibility)
+        val list = favorites.favoritesRv
         assertEquals(2, list.adapter!!.itemCount)
         val names = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.item_name).text.toString() }
         assertEquals(listOf("Pirate Cove", "Castle Run"), names)
@@ -42,20 +42,20 @@ class FavoritesScreenTest : AppHarness() {
     fun removingTheLastFavouriteShowsTheEmptyMessageAddingOneAgainHidesItAndTheCardOpensBux() {
         seedPrefs("fav" to listOf(1), "rated" to true)
         val favorites = openFavorites().binding
-        assertEquals(View.GONE, favorites.subtitleText.visibility)
-        click(favorites.itemList, 0)
+        assertEquals(View.GONE, favorites.favoritesEmpty.visibility)
+        click(favorites.favoritesRv, 0)
         (currentFragment() as GameFragment).binding.favoriteButton.performClick()
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.favoritesFragment, navController.currentDestination?.id)
-        assertEquals(0, favorites.itemList.adapter!!.itemCount)
-        assertEquals(0, favorites.itemList.childCount)
-        assertEquals(View.VISIBLE, favorites.subtitleText.visibility)
+        assertEquals(0, favorites.favoritesRv.adapter!!.itemCount)
+        assertEquals(0, favorites.favoritesRv.childCount)
+        assertEquals(View.VISIBLE, favorites.favoritesEmpty.visibility)
         assertEquals(1, favorites.container.childCount)
 
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.mainFragment
         idle()
-        click((currentFragment() as MainFragment).binding.itemList, 1)
+        click((currentFragment() as MainFragment).binding.popularRv, 1)
         val game = (currentFragment() as GameFragment).binding
         game.favoriteButton.performClick()
         game.backButton.performClick()
@@ -64,9 +64,9 @@ class FavoritesScreenTest : AppHarness() {
         idle()
         assertEquals(R.id.favoritesFragment, navController.currentDestination?.id)
         val again = (currentFragment() as FavoritesFragment).binding
-        assertEquals(1, again.itemList.adapter!!.itemCount)
-        assertEquals(View.GONE, again.subtitleText.visibility)
-        again.cardView.performClick()
+        assertEquals(1, again.favoritesRv.adapter!!.itemCount)
+        assertEquals(View.GONE, again.favoritesEmpty.visibility)
+        again.moneyCard.performClick()
         idle()
         assertEquals(R.id.buxFragment, navController.currentDestination?.id)
     }

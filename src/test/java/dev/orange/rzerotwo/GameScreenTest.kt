@@ -28,7 +28,7 @@ class GameScreenTest : AppHarness() {
     /** Opens the game at position of the popular list (odd positions start unlocked). */
     private fun openGame(position: Int): GameFragment {
         if (controller == null) openMain()
-        click((currentFragment() as MainFragment).binding.itemList, position)
+        click((currentFragment() as MainFragment).binding.popularRv, position)
         return currentFragment() as GameFragment
     }
 

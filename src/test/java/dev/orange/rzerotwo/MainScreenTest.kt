@@ -29,12 +29,12 @@ class MainScreenTest : AppHarness() {
         seedPrefs("balance" to 150, "rated" to true)
         openMain()
         val main = (currentFragment() as MainFragment).binding
-        assertEquals("150", main.titleText.text.toString())
-        assertEquals(12, main.itemList.adapter!!.itemCount)
-        assertEquals(10, main.commentList.adapter!!.itemCount)
-        assertEquals(View.VISIBLE, costShown(main.commentList, 0))
+        assertEquals("150", main.currentMoney.text.toString())
+        assertEquals(12, main.popularRv.adapter!!.itemCount)
+        assertEquals(10, main.topGameRv.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, costShown(main.topGameRv, 0))
 
-        click(main.itemList, 0)
+        click(main.popularRv, 0)
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("100", dialog.findViewById<TextView>(R.id.coast).text.toString())
         dialog.findViewById<View>(R.id.yes_btn).performClick()
@@ -43,13 +43,13 @@ class MainScreenTest : AppHarness() {
         assertFalse(viewModel.pojos[0].locked)
         assertFalse(dialog.isShowing)
         assertEquals(50, AppState.balance)
-        assertEquals("50", main.titleText.text.toString())
-        assertEquals(View.GONE, costShown(main.itemList, 0))
-        assertEquals(View.GONE, costShown(main.commentList, 0))
+        assertEquals("50", main.currentMoney.text.toString())
+        assertEquals(View.GONE, costShown(main.popularRv, 0))
+        assertEquals(View.GONE, costShown(main.topGameRv, 0))
         assertEquals("[0]", prefs().getString("purchasedGameList", null))
         assertEquals(50, prefs().getInt("balance", 0))
 
-        click(main.itemList, 0)
+        click(main.popularRv, 0)
         assertEquals(R.id.gameFragment, navController.currentDestination?.id)
         assertEquals(viewModel.pojos[0], (currentFragment() as GameFragment).viewModel.roGame)
     }
@@ -60,7 +60,7 @@ class MainScreenTest : AppHarness() {
         openMain()
         val main = (currentFragment() as MainFragment).binding
 
-        click(main.itemList, 0)
+        click(main.popularRv, 0)
         val purchase = ShadowDialog.getLatestDialog()
         purchase.findViewById<View>(R.id.yes_btn).performClick()
         idle()
@@ -73,10 +73,10 @@ class MainScreenTest : AppHarness() {
         assertFalse(notice.isShowing)
         assertTrue(viewModel.pojos[0].locked)
         assertEquals(30, AppState.balance)
-        assertEquals("30", main.titleText.text.toString())
+        assertEquals("30", main.currentMoney.text.toString())
 
         // "no" closes the purchase dialog, and closing it counts towards an interstitial
-        click(main.itemList, 2)
+        click(main.popularRv, 2)
         val pending = AdManager.pendingShow
         ShadowDialog.getLatestDialog().apply { findViewById<View>(R.id.no_btn).performClick() }
         idle()
@@ -92,11 +92,11 @@ class MainScreenTest : AppHarness() {
         waitUntil { AppState.recommendList.value != null }
         idle()
         val main = (currentFragment() as MainFragment).binding
-        assertEquals(View.VISIBLE, main.relatedList.visibility)
-        assertEquals(2, main.relatedList.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, main.recommendRv.visibility)
+        assertEquals(2, main.recommendRv.adapter!!.itemCount)
 
         (AppState.recommendList as MutableLiveData).value = RecommendPojoList()
-        for (view in listOf(main.relatedList, main.descriptionText, main.coverImage, main.iconImage)) {
+        for (view in listOf(main.recommendRv, main.recommendHeader, main.adsBadge, main.recommendArrow)) {
             assertEquals(View.GONE, view.visibility)
         }
 

@@ -26,7 +26,7 @@ class StartApp : AppHarness() {
         waitUntil { System.currentTimeMillis() > end }
         val binding = (currentFragment() as MainFragment).binding
         println("== Main screen ==")
-        println("Balance: " + binding.titleText.text)
+        println("Balance: " + binding.currentMoney.text)
         println("Games: " + viewModel.pojos.joinToString { it.name + if (it.locked) " (locked, ${it.coast} bux)" else "" })
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)

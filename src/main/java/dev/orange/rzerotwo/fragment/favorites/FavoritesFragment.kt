@@ -39,17 +39,17 @@ class FavoritesFragment : Fragment() {
         val container = ViewBindings.findChildViewById(view, R.id.ad_banner) as FrameLayout?
         if (container != null) {
             id = R.id.current_money
-            val titleText = ViewBindings.findChildViewById(view, R.id.current_money) as TextView?
-            if (titleText != null) {
+            val currentMoney = ViewBindings.findChildViewById(view, R.id.current_money) as TextView?
+            if (currentMoney != null) {
                 id = R.id.favorites_empty
-                val subtitleText = ViewBindings.findChildViewById(view, R.id.favorites_empty) as TextView?
-                if (subtitleText != null) {
+                val favoritesEmpty = ViewBindings.findChildViewById(view, R.id.favorites_empty) as TextView?
+                if (favoritesEmpty != null) {
                     id = R.id.favorites_rv
-                    val itemList = ViewBindings.findChildViewById(view, R.id.favorites_rv) as RecyclerView?
-                    if (itemList != null) {
+                    val favoritesRv = ViewBindings.findChildViewById(view, R.id.favorites_rv) as RecyclerView?
+                    if (favoritesRv != null) {
                         id = R.id.money_card
-                        val cardView = ViewBindings.findChildViewById(view, R.id.money_card) as CardView?
-                        if (cardView != null) {
+                        val moneyCard = ViewBindings.findChildViewById(view, R.id.money_card) as CardView?
+                        if (moneyCard != null) {
                             id = R.id.progress
                             val progressBar = ViewBindings.findChildViewById(view, R.id.progress) as ProgressBar?
                             if (progressBar != null) {
@@ -57,8 +57,8 @@ class FavoritesFragment : Fragment() {
                                 val topHeader = ViewBindings.findChildViewById(view, R.id.top_header) as TextView?
                                 if (topHeader != null) {
                                     return@lazy CardProgressBinding(
-                                        view as ConstraintLayout, container, titleText, subtitleText,
-                                        itemList, cardView, progressBar, topHeader
+                                        view as ConstraintLayout, container, currentMoney, favoritesEmpty,
+                                        favoritesRv, moneyCard, progressBar, topHeader
                                     )
                                 }
                             }
@@ -84,8 +84,8 @@ class FavoritesFragment : Fragment() {
             binding.container.viewTreeObserver.addOnGlobalLayoutListener(FavoritesAdLayoutListener(this, adHolder))
         }
 
-        binding.titleText.text = AppState.balance.toString()
-        binding.cardView.setOnClickListener(CardClickListener(this))
+        binding.currentMoney.text = AppState.balance.toString()
+        binding.moneyCard.setOnClickListener(CardClickListener(this))
 
         loadFavorites()
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed, not
@@ -107,15 +107,15 @@ class FavoritesFragment : Fragment() {
         // With no data or no favorites, the empty message is shown and a list already there is
         // emptied.
         if (viewModel.pojos.isEmpty() || AppState.favoriteIds.isEmpty()) {
-            binding.subtitleText.visibility = View.VISIBLE
-            (binding.itemList.adapter as ListHolder?)?.apply {
+            binding.favoritesEmpty.visibility = View.VISIBLE
+            (binding.favoritesRv.adapter as ListHolder?)?.apply {
                 items = emptyList()
                 notifyDataSetChanged()
             }
             return
         }
         // Otherwise the message is hidden again.
-        binding.subtitleText.visibility = View.GONE
+        binding.favoritesEmpty.visibility = View.GONE
 
         // If two pojos share an id, the last one wins.
         val allItems = viewModel.pojos.associateBy { it.id }
@@ -126,7 +126,7 @@ class FavoritesFragment : Fragment() {
 
         // The adapter is created only once. Later calls replace its items and redraw the whole
         // list.
-        if (binding.itemList.adapter == null) binding.itemList.adapter = ListHolder(favItems) {
+        if (binding.favoritesRv.adapter == null) binding.favoritesRv.adapter = ListHolder(favItems) {
             AdManager.toggleShow(requireActivity())
             val navController = findNavController()
             val bundle = Bundle()
@@ -143,7 +143,7 @@ class FavoritesFragment : Fragment() {
             }
             navController.navigate(R.id.to_gameFragment, bundle, null)
         } else {
-            (binding.itemList.adapter as ListHolder).apply {
+            (binding.favoritesRv.adapter as ListHolder).apply {
                 items = favItems
                 notifyDataSetChanged()
             }

@@ -51,8 +51,8 @@ class MainFragment : Fragment() {
         val adBanner = ViewBindings.findChildViewById(view, R.id.ad_banner) as FrameLayout? ?: missingView(view, R.id.ad_banner)
         val adsBadge = ViewBindings.findChildViewById(view, R.id.ads_badge) as ImageView? ?: missingView(view, R.id.ads_badge)
         val currentMoney = ViewBindings.findChildViewById(view, R.id.current_money) as TextView? ?: missingView(view, R.id.current_money)
-        val imageView = ViewBindings.findChildViewById(view, R.id.imageView) as ImageView? ?: missingView(view, R.id.imageView)
-        val imageView2 = ViewBindings.findChildViewById(view, R.id.imageView2) as ImageView? ?: missingView(view, R.id.imageView2)
+        val moneyIcon = ViewBindings.findChildViewById(view, R.id.imageView) as ImageView? ?: missingView(view, R.id.imageView)
+        val topGameIcon = ViewBindings.findChildViewById(view, R.id.imageView2) as ImageView? ?: missingView(view, R.id.imageView2)
         val moneyCard = ViewBindings.findChildViewById(view, R.id.money_card) as CardView? ?: missingView(view, R.id.money_card)
         val nestedScrollView = ViewBindings.findChildViewById(view, R.id.nestedScrollView) as NestedScrollView?
             ?: missingView(view, R.id.nestedScrollView)
@@ -69,7 +69,7 @@ class MainFragment : Fragment() {
         val topGameRv = ViewBindings.findChildViewById(view, R.id.top_game_rv) as RecyclerView? ?: missingView(view, R.id.top_game_rv)
         val topHeader = ViewBindings.findChildViewById(view, R.id.top_header) as TextView? ?: missingView(view, R.id.top_header)
         DetailScrollBinding(
-            view as ConstraintLayout, adBanner, adsBadge, currentMoney, imageView, imageView2,
+            view as ConstraintLayout, adBanner, adsBadge, currentMoney, moneyIcon, topGameIcon,
             moneyCard, nestedScrollView, popularHeader, popularRv, progress, recommendArrow,
             recommendHeader, recommendRv, topGameHeader, topGameRv, topHeader
         )
@@ -140,10 +140,10 @@ class MainFragment : Fragment() {
             }
         })
 
-        binding.titleText.text = AppState.balance.toString()
-        binding.cardView.setOnClickListener(CardClickListener(this))
-        binding.itemList.adapter = popularAdapter
-        binding.commentList.adapter = topAdapter
+        binding.currentMoney.text = AppState.balance.toString()
+        binding.moneyCard.setOnClickListener(CardClickListener(this))
+        binding.popularRv.adapter = popularAdapter
+        binding.topGameRv.adapter = topAdapter
 
         // This runs before the observers are attached, so it sees whatever AppState.recommendList holds at
         // this moment. Nothing here makes the hidden views visible again.
@@ -199,10 +199,10 @@ class MainFragment : Fragment() {
     fun hideSectionsIfEmpty(): Boolean {
         if (AppState.recommendList.value.isNullOrEmpty().also { emptyMode ->
                 if (emptyMode){
-                    binding.descriptionText.visibility = View.GONE
-                    binding.relatedList.visibility = View.GONE
-                    binding.coverImage.visibility = View.GONE
-                    binding.iconImage.visibility = View.GONE
+                    binding.recommendHeader.visibility = View.GONE
+                    binding.recommendRv.visibility = View.GONE
+                    binding.adsBadge.visibility = View.GONE
+                    binding.recommendArrow.visibility = View.GONE
                 }
             }
         ) return true else return false
