@@ -105,8 +105,8 @@ public final class ObserverCallback implements Observer, RewardListener {
         int integer = buxFragment.getResources().getInteger(R.integer.reward_value);
         AppState appState = AppState.INSTANCE;
         AppState.balance += integer;
-        buxFragment.getBinding().titleText.setText(String.valueOf(AppState.balance));
-        RecyclerView.Adapter<?> adapter = buxFragment.getBinding().itemList.getAdapter();
+        buxFragment.getBinding().totalReceived.setText(String.valueOf(AppState.balance));
+        RecyclerView.Adapter<?> adapter = buxFragment.getBinding().transactionsRv.getAdapter();
         // The list may not have an adapter yet; in that case only the balance text is refreshed.
         if (adapter != null) {
             adapter.notifyDataSetChanged();

@@ -18,8 +18,8 @@ class ButtonClickListener(val fragment: BuxFragment) : View.OnClickListener {
                 slot.claimed = true
                 AppState.balance += slot.amount
                 fragment.pendingReward = null
-                fragment.binding.titleText.text = AppState.balance.toString()
-                fragment.binding.itemList.adapter?.notifyDataSetChanged()
+                fragment.binding.totalReceived.text = AppState.balance.toString()
+                fragment.binding.transactionsRv.adapter?.notifyDataSetChanged()
                 fragment.saveState()
                 fragment.findNextReward()
             }

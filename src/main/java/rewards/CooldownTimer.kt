@@ -19,7 +19,7 @@ class CooldownTimer(val fragment: BuxFragment, val slot: RewardSlot, duration: L
         fragment.timerRunning = false
         fragment.pendingReward = slot
         if (!fragment.isAdded) return
-        fragment.binding.primaryButton.apply {
+        fragment.binding.receiveButton.apply {
             icon = ResourcesCompat.getDrawable(resources, R.drawable.bux_simple_green, null)
             isActivated = true
             setTextColor(ResourcesCompat.getColor(resources, R.color.green_37, null))

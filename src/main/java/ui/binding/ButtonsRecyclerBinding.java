@@ -18,35 +18,35 @@ public final class ButtonsRecyclerBinding {
 
     public final FrameLayout container;
 
-    public final MaterialButton primaryButton;
+    public final MaterialButton receiveButton;
 
-    public final MaterialButton secondaryButton;
+    public final MaterialButton rewardedButton;
 
-    public final TextView titleText;
+    public final TextView totalReceived;
 
-    public final RecyclerView itemList;
+    public final RecyclerView transactionsRv;
 
     /**
-     * Five arguments are TextViews, so swapping caption, footer, label or titleText still compiles
-     * but binds the wrong view. Arguments are not checked for null.
+     * Four arguments are TextViews, so swapping title, totalLabel, info or totalReceived still
+     * compiles but binds the wrong view. Arguments are not checked for null.
      */
     public ButtonsRecyclerBinding(
             ConstraintLayout rootView,
             FrameLayout container,
-            MaterialButton primaryButton,
-            MaterialButton secondaryButton,
-            TextView caption,
-            TextView footer,
-            TextView label,
-            LinearLayout actionBar,
-            TextView titleText,
-            RecyclerView itemList) {
+            MaterialButton receiveButton,
+            MaterialButton rewardedButton,
+            TextView title,
+            TextView totalLabel,
+            TextView info,
+            LinearLayout totalLayout,
+            TextView totalReceived,
+            RecyclerView transactionsRv) {
         this.root = rootView;
         this.container = container;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.titleText = titleText;
-        this.itemList = itemList;
+        this.receiveButton = receiveButton;
+        this.rewardedButton = rewardedButton;
+        this.totalReceived = totalReceived;
+        this.transactionsRv = transactionsRv;
     }
 
 }

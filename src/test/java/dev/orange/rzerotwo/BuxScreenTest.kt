@@ -43,36 +43,36 @@ class BuxScreenTest : AppHarness() {
         val now = System.currentTimeMillis()
         val bux = openBux(RewardSlot(30, now - minute), RewardSlot(40, now + 10 * minute))
         val binding = bux.binding
-        assertEquals("10", binding.titleText.text.toString())
-        assertEquals(2, binding.itemList.adapter!!.itemCount)
+        assertEquals("10", binding.totalReceived.text.toString())
+        assertEquals(2, binding.transactionsRv.adapter!!.itemCount)
 
-        binding.primaryButton.performClick()
+        binding.receiveButton.performClick()
         assertTrue(AppState.transactions[0].claimed)
         assertEquals(40, AppState.balance)
-        assertEquals("40", binding.titleText.text.toString())
+        assertEquals("40", binding.totalReceived.text.toString())
         assertEquals(40, prefs().getInt("balance", 0))
         assertEquals(Gson().toJson(AppState.transactions), prefs().getString("trans", null))
         // the next slot is ahead: the button is greyed until its countdown ends
         assertTrue(bux.timerRunning)
-        assertFalse(binding.primaryButton.isActivated)
-        assertEquals(ContextCompat.getColor(activity, R.color.grey_97), binding.primaryButton.currentTextColor)
+        assertFalse(binding.receiveButton.isActivated)
+        assertEquals(ContextCompat.getColor(activity, R.color.grey_97), binding.receiveButton.currentTextColor)
 
         waitUntil { AdManager.admobInterstitial != null }
-        binding.secondaryButton.performClick()
+        binding.rewardedButton.performClick()
         idle()
         assertEquals(90, AppState.balance)
-        assertEquals("90", binding.titleText.text.toString())
+        assertEquals("90", binding.totalReceived.text.toString())
         assertEquals(90, prefs().getInt("balance", 0))
         val readyAt = prefs().getLong("rewardTimer", 0)
         assertEquals((System.currentTimeMillis() + 30 * minute).toDouble(), readyAt.toDouble(), 5_000.0)
         assertFalse(bux.rewardReady)
-        assertEquals(activity.getString(R.string.bux_reward_btn_timer, 29), binding.secondaryButton.text.toString())
+        assertEquals(activity.getString(R.string.bux_reward_btn_timer, 29), binding.rewardedButton.text.toString())
     }
 
     @Test
     fun withoutANicknameTheNicknameDialogShowsAndNothingIsClaimed() {
         val bux = openBux(RewardSlot(30, System.currentTimeMillis() - minute), nickname = "")
-        bux.binding.primaryButton.performClick()
+        bux.binding.receiveButton.performClick()
         assertEquals(activity.getString(R.string.bux_nickname_empty), dialogText().toString())
         assertFalse(AppState.transactions[0].claimed)
         assertEquals(10, AppState.balance)
@@ -81,7 +81,7 @@ class BuxScreenTest : AppHarness() {
     @Test
     fun aFutureSlotIsClaimableOnlyOnceItsCountdownEnds() {
         val bux = openBux(RewardSlot(40, System.currentTimeMillis() + 10 * minute))
-        bux.binding.primaryButton.performClick()
+        bux.binding.receiveButton.performClick()
         val text = dialogText()
         assertEquals(activity.getString(R.string.dialog_not_yet_time), text.toString())
         val coin = (text as Spanned).getSpans(0, text.length, ImageSpan::class.java).single()
@@ -90,12 +90,12 @@ class BuxScreenTest : AppHarness() {
         assertFalse(AppState.transactions[0].claimed)
 
         advance(9 * minute)
-        bux.binding.primaryButton.performClick()
+        bux.binding.receiveButton.performClick()
         assertEquals(10, AppState.balance)
 
         advance(2 * minute)
-        assertTrue(bux.binding.primaryButton.isActivated)
-        bux.binding.primaryButton.performClick()
+        assertTrue(bux.binding.receiveButton.isActivated)
+        bux.binding.receiveButton.performClick()
         assertTrue(AppState.transactions[0].claimed)
         assertEquals(50, AppState.balance)
     }
@@ -104,21 +104,21 @@ class BuxScreenTest : AppHarness() {
     fun theRewardedButtonIsNotReadyAgainBefore30Minutes() {
         val bux = openBux()
         waitUntil { AdManager.admobInterstitial != null }
-        bux.binding.secondaryButton.performClick()
+        bux.binding.rewardedButton.performClick()
         idle()
         assertEquals(60, AppState.balance)
         waitUntil { AdManager.admobInterstitial != null }
 
         advance(29 * minute)
-        bux.binding.secondaryButton.performClick()
+        bux.binding.rewardedButton.performClick()
         idle()
         assertFalse(bux.rewardReady)
         assertEquals(60, AppState.balance)
 
         advance(2 * minute)
         assertTrue(bux.rewardReady)
-        assertEquals(activity.getString(R.string.bux_reward_btn), bux.binding.secondaryButton.text.toString())
-        bux.binding.secondaryButton.performClick()
+        assertEquals(activity.getString(R.string.bux_reward_btn), bux.binding.rewardedButton.text.toString())
+        bux.binding.rewardedButton.performClick()
         idle()
         assertEquals(110, AppState.balance)
     }

@@ -58,33 +58,33 @@ class BuxFragment : Fragment() {
         val container = ViewBindings.findChildViewById(view, R.id.ad_banner) as FrameLayout?
         if (container != null) {
             id = R.id.receive_bux_btn
-            val primaryButton = ViewBindings.findChildViewById(view, R.id.receive_bux_btn) as MaterialButton?
-            if (primaryButton != null) {
+            val receiveButton = ViewBindings.findChildViewById(view, R.id.receive_bux_btn) as MaterialButton?
+            if (receiveButton != null) {
                 id = R.id.rewarded_bux_btn
-                val secondaryButton = ViewBindings.findChildViewById(view, R.id.rewarded_bux_btn) as MaterialButton?
-                if (secondaryButton != null) {
+                val rewardedButton = ViewBindings.findChildViewById(view, R.id.rewarded_bux_btn) as MaterialButton?
+                if (rewardedButton != null) {
                     id = R.id.textView2
-                    val textView2 = ViewBindings.findChildViewById(view, R.id.textView2) as TextView?
-                    if (textView2 != null) {
+                    val title = ViewBindings.findChildViewById(view, R.id.textView2) as TextView?
+                    if (title != null) {
                         id = R.id.textView3
-                        val textView3 = ViewBindings.findChildViewById(view, R.id.textView3) as TextView?
-                        if (textView3 != null) {
+                        val totalLabel = ViewBindings.findChildViewById(view, R.id.textView3) as TextView?
+                        if (totalLabel != null) {
                             id = R.id.textView4
-                            val textView4 = ViewBindings.findChildViewById(view, R.id.textView4) as TextView?
-                            if (textView4 != null) {
+                            val info = ViewBindings.findChildViewById(view, R.id.textView4) as TextView?
+                            if (info != null) {
                                 id = R.id.total_recived_layout
                                 val totalLayout = ViewBindings.findChildViewById(view, R.id.total_recived_layout) as LinearLayout?
                                 if (totalLayout != null) {
                                     id = R.id.total_recived_tv
-                                    val titleText = ViewBindings.findChildViewById(view, R.id.total_recived_tv) as TextView?
-                                    if (titleText != null) {
+                                    val totalReceived = ViewBindings.findChildViewById(view, R.id.total_recived_tv) as TextView?
+                                    if (totalReceived != null) {
                                         id = R.id.transactions_rv
-                                        val itemList = ViewBindings.findChildViewById(view, R.id.transactions_rv) as RecyclerView?
-                                        if (itemList != null) {
+                                        val transactionsRv = ViewBindings.findChildViewById(view, R.id.transactions_rv) as RecyclerView?
+                                        if (transactionsRv != null) {
                                             return@lazy ButtonsRecyclerBinding(
-                                                view as ConstraintLayout, container, primaryButton,
-                                                secondaryButton, textView2, textView3, textView4,
-                                                totalLayout, titleText, itemList
+                                                view as ConstraintLayout, container, receiveButton,
+                                                rewardedButton, title, totalLabel, info,
+                                                totalLayout, totalReceived, transactionsRv
                                             )
                                         }
                                     }
@@ -134,17 +134,17 @@ class BuxFragment : Fragment() {
             binding.container.viewTreeObserver.addOnGlobalLayoutListener(AdLayoutListener(this, adHolder))
         }
 
-        binding.titleText.text = AppState.balance.toString()
+        binding.totalReceived.text = AppState.balance.toString()
 
-        binding.itemList.adapter = TransactionAdapter(requireContext(), AppState.transactions)
+        binding.transactionsRv.adapter = TransactionAdapter(requireContext(), AppState.transactions)
 
         findNextReward()
 
-        binding.primaryButton.setOnClickListener(ButtonClickListener(this))
+        binding.receiveButton.setOnClickListener(ButtonClickListener(this))
 
         // The countdown runs only for a future time. Otherwise rewardReady keeps its default true.
         if (AppState.nextRewardTime > System.currentTimeMillis()) startCountdown(AppState.nextRewardTime)
-        binding.secondaryButton.setOnClickListener(DismissClickListener(this))
+        binding.rewardedButton.setOnClickListener(DismissClickListener(this))
         return binding.root
     }
 
@@ -164,10 +164,10 @@ class BuxFragment : Fragment() {
                 cdt.start()
                 timerRunning = true
 
-                // The primary button is greyed out with a clock icon until the cooldown ends.
-                binding.primaryButton.icon = resources.getDrawable(R.drawable.time_circle, null)
-                binding.primaryButton.isActivated = false
-                binding.primaryButton.setTextColor(
+                // The receive button is greyed out with a clock icon until the cooldown ends.
+                binding.receiveButton.icon = resources.getDrawable(R.drawable.time_circle, null)
+                binding.receiveButton.isActivated = false
+                binding.receiveButton.setTextColor(
                     ResourcesCompat.getColor(resources, R.color.grey_97, null))
             }
             break
@@ -199,7 +199,7 @@ class BuxFragment : Fragment() {
                 if (!isAdded) return
                 // Only the minutes past the whole hour are shown. For 5400000 ms left: 90 minutes
                 // minus 60 = 30.
-                binding.secondaryButton.text = resources.getString(
+                binding.rewardedButton.text = resources.getString(
                     R.string.bux_reward_btn_timer,
                     TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(
                         TimeUnit.MILLISECONDS.toHours(millisUntilFinished))
@@ -210,20 +210,20 @@ class BuxFragment : Fragment() {
                 if (!isAdded) return
                 rewardReady = true
 
-                binding.secondaryButton.text = getString(R.string.bux_reward_btn)
+                binding.rewardedButton.text = getString(R.string.bux_reward_btn)
 
-                binding.primaryButton.icon = resources.getDrawable(R.drawable.bux_simple_green, null)
-                binding.primaryButton.isActivated = true
-                binding.primaryButton.setTextColor(
+                binding.receiveButton.icon = resources.getDrawable(R.drawable.bux_simple_green, null)
+                binding.receiveButton.isActivated = true
+                binding.receiveButton.setTextColor(
                     ResourcesCompat.getColor(resources, R.color.green_37, null))
             }
         }.start()
         // This is set only after the timer is started, and it is undone only by onFinish.
         rewardReady = false
 
-        binding.secondaryButton.icon = resources.getDrawable(R.drawable.time_circle, null)
-        binding.secondaryButton.isActivated = false
-        binding.secondaryButton.setTextColor(
+        binding.rewardedButton.icon = resources.getDrawable(R.drawable.time_circle, null)
+        binding.rewardedButton.isActivated = false
+        binding.rewardedButton.setTextColor(
             ResourcesCompat.getColor(resources, R.color.grey_97, null))
     }
 
