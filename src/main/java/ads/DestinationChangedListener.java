@@ -12,7 +12,6 @@ import com.skinsblox.grandma.escape.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dev.orange.rzerotwo.MainActivity;
 
 public final class DestinationChangedListener implements NavController.OnDestinationChangedListener {
     public final BottomNavigationView navView;
@@ -20,7 +19,6 @@ public final class DestinationChangedListener implements NavController.OnDestina
     @Override
     public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
         BottomNavigationView navView = this.navView;
-        int i = MainActivity.ZERO_INDEX;
         Intrinsics.checkNotNullParameter(destination, "destination");
         Log.d("loggy", Intrinsics.stringPlus("MainActivity navView DestinationChangedListener: ", destination));
 

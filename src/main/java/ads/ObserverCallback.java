@@ -45,7 +45,6 @@ public final class ObserverCallback implements Observer, RewardListener {
                 // The emitted value is expected to be an Exception; it is logged and a long toast
                 // is shown.
                 Exception exc = (Exception) obj;
-                int i = MainActivity.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Log.d("loggy", Intrinsics.stringPlus("MainActivity viewModel.errorLiveData.observe: ", exc));
                 Toast.makeText(mainActivity, mainActivity.getString(R.string.loading_error), Toast.LENGTH_LONG).show();
@@ -56,7 +55,6 @@ public final class ObserverCallback implements Observer, RewardListener {
                 FavoritesFragment favoritesFragment = (FavoritesFragment) target;
                 // The emitted list is unused; any change triggers a full reload of favorites.
                 List list = (List) obj;
-                int i = FavoritesFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(favoritesFragment, "this$0");
 
                 favoritesFragment.loadFavorites();
@@ -66,7 +64,6 @@ public final class ObserverCallback implements Observer, RewardListener {
             case 3: {
                 ListHolder listHolder = (ListHolder) target;
                 List list = (List) obj;
-                int i = MainFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(listHolder, "$popularRvAdapter");
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 // The emitted list replaces the held items as is, before the change is signalled.
@@ -79,7 +76,6 @@ public final class ObserverCallback implements Observer, RewardListener {
             default: {
                 MainFragment mainFragment = (MainFragment) target;
                 Integer num = (Integer) obj;
-                int i = MainFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
 
                 // Once loading has finished, the bar is hidden and the value is ignored; until
@@ -98,12 +94,10 @@ public final class ObserverCallback implements Observer, RewardListener {
     @Override
     public void onRewarded(Reward reward) {
         BuxFragment buxFragment = (BuxFragment) target;
-        int i = BuxFragment.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(buxFragment, "this$0");
 
         // The amount always comes from the reward_value resource; the Reward argument is not read.
         int integer = buxFragment.getResources().getInteger(R.integer.reward_value);
-        AppState appState = AppState.INSTANCE;
         AppState.balance += integer;
         buxFragment.getBinding().totalReceived.setText(String.valueOf(AppState.balance));
         RecyclerView.Adapter<?> adapter = buxFragment.getBinding().transactionsRv.getAdapter();

@@ -27,7 +27,6 @@ public final class AdSizeLayoutListener
   public final void onGlobalLayout() {
     MainFragment fragment = this.fragment;
     AdView adView = this.adView;
-    int flag = MainFragment.DEFAULT_FLAG;
 
     // The ad is set up only once, on the first layout pass
     if (!fragment.initialized) {

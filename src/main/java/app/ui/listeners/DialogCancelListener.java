@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import ads.AdManager;
 import androidx.fragment.app.Fragment;
-import dev.orange.rzerotwo.fragment.main.MainFragment;
 
 /**
  * Both a cancel and the dismissal that follows it pass the fragment's activity to
@@ -21,7 +20,6 @@ public final class DialogCancelListener
   @Override
   public final void onCancel(DialogInterface dialog) {
     Fragment fragment = this.fragment;
-    int flag = MainFragment.DEFAULT_FLAG;
 
     AdManager.toggleShow(fragment.requireActivity());
   }

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import ads.AdManager;
 import androidx.fragment.app.Fragment;
-import dev.orange.rzerotwo.fragment.main.MainFragment;
 
 public final class DialogDismissListener
   implements DialogInterface.OnDismissListener {
@@ -17,7 +16,6 @@ public final class DialogDismissListener
   @Override
   public final void onDismiss(DialogInterface dialog) {
     Fragment fragment = this.fragment;
-    int flag = MainFragment.DEFAULT_FLAG;
 
     AdManager.toggleShow(fragment.requireActivity());
   }

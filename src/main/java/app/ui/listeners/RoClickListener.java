@@ -48,8 +48,6 @@ public final class RoClickListener implements View.OnClickListener {
         RoPojo roPojo = this.roPojo;
         AlertDialog dialog = (AlertDialog) extra;
 
-        int flag = MainFragment.DEFAULT_FLAG;
-
         // Not enough balance: show a notice instead of buying
         if (roPojo.getCoast() > AppState.balance) {
           AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
@@ -119,8 +117,6 @@ public final class RoClickListener implements View.OnClickListener {
         GameFragment fragment = (GameFragment) target;
         Ref.BooleanRef favorite = (Ref.BooleanRef) extra;
         RoPojo roPojo = this.roPojo;
-
-        int position = GameFragment.DEFAULT_POSITION;
 
         AdManager.toggleShow(fragment.requireActivity());
 

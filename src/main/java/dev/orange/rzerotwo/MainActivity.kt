@@ -82,8 +82,4 @@ class MainActivity : AppCompatActivity() {
         Log.d("loggy", "MainActivity onPause")
         super.onPause()
     }
-
-    companion object {
-        const val ZERO_INDEX = 0
-    }
 }

@@ -26,9 +26,6 @@ import kotlinx.coroutines.launch
 
 class SplashFragment : Fragment() {
 
-    companion object {
-        const val DEFAULT_STATE = 0
-    }
     private val sharedViewModel: SharedViewModel by activityViewModels()
     var splashComplete = false
     lateinit var progressBar: ProgressBar

@@ -287,6 +287,4 @@ class BuxFragment : Fragment() {
         // Reached only when a dialog view is missing. The dialog is then never shown.
         throw NullPointerException("Missing required view with ID: " + ntv.resources.getResourceName(id))
     }
-
-    companion object { const val DEFAULT_FLAGS = 0 }
 }

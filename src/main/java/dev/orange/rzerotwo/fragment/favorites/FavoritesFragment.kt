@@ -149,6 +149,4 @@ class FavoritesFragment : Fragment() {
             }
         }
     }
-
-    companion object { const val DEFAULT_FLAGS = 0 }
 }

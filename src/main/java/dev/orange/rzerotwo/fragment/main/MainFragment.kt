@@ -216,8 +216,4 @@ class MainFragment : Fragment() {
         val resourceName = view.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
-
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
 }

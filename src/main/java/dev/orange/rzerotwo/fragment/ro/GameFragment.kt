@@ -340,8 +340,5 @@ class GameFragment : Fragment() {
         }
         return isFavorite
     }
-    companion object {
-        const val DEFAULT_POSITION = 0
-    }
 
 }
