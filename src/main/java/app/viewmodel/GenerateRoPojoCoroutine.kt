@@ -13,7 +13,7 @@ class GenerateRoPojoCoroutine(
     val pageUrls: Array<String>,
     val viewModel: SharedViewModel,
     val fromSkin: Boolean,
-    val titles: Array<String>
+    val imageUrls: Array<String>
 ) {
 
     /**
@@ -23,12 +23,11 @@ class GenerateRoPojoCoroutine(
      */
     suspend operator fun invoke(): Unit {
         Log.d("loggy", "SharedViewModel generateRoPojo viewModelScope launch");
-        // index counts every URL, skipped ones included, so ids and titles lookups follow pageUrls
-        // positions, not positions in pojos.
+        // index counts every URL, skipped ones included, so ids and imageUrls lookups follow
+        // pageUrls positions, not positions in pojos.
         var index = 0;
         for (pageUrl in pageUrls) {
             if (fromSkin) {
-                var pageUrl = pageUrls[index];
                 Log.d("loggy", "SharedViewModel getRoSkin");
                 try {
                     val doc: Document = withContext(Dispatchers.IO) { Jsoup.connect(pageUrl).get() };
@@ -44,7 +43,7 @@ class GenerateRoPojoCoroutine(
                         if (!imgSrc.isNullOrEmpty()) {
                             images.add(imgSrc)
                         }
-                        val rp = RoPojo(
+                        val pojo = RoPojo(
                             index,
                             images,
                             roTitle.text(),
@@ -54,10 +53,10 @@ class GenerateRoPojoCoroutine(
                             index % 2 == 0
                         )
                         // Ids already unlocked in AppState override the initial locked state.
-                        if (AppState.purchasedGames.contains(rp.id)) {
-                            rp.locked = false
+                        if (AppState.purchasedGames.contains(pojo.id)) {
+                            pojo.locked = false
                         }
-                        viewModel.pojos.add(rp)
+                        viewModel.pojos.add(pojo)
                         // LiveData setValue must run on the main thread. The same list instance is
                         // posted each time, not a copy.
                         viewModel.gamesLiveData.value = viewModel.pojos
@@ -81,11 +80,10 @@ class GenerateRoPojoCoroutine(
             } else {
 
                 var img = ""
-                // titles may be shorter than pageUrls; positions past its end get no image.
-                if (index < titles.size) {
-                    img = titles[index]
+                // imageUrls may be shorter than pageUrls; positions past its end get no image.
+                if (index < imageUrls.size) {
+                    img = imageUrls[index]
                 }
-                var pageUrl = pageUrl;
                 Log.d("loggy", "SharedViewModel getRoGame");
                 try {
                     val doc: Document = withContext(Dispatchers.IO) { Jsoup.connect(pageUrl).get() };
@@ -100,7 +98,7 @@ class GenerateRoPojoCoroutine(
                     }
                     if (roTitle != null && roDesc != null) {
 
-                        val rp = RoPojo(
+                        val pojo = RoPojo(
                             index,
                             images,
                             roTitle.text(),
@@ -109,10 +107,10 @@ class GenerateRoPojoCoroutine(
                             Random.nextDouble(3.0, 5.0).toFloat(),
                             index % 2 == 0
                         )
-                        if (AppState.purchasedGames.contains(rp.id)) {
-                            rp.locked = false
+                        if (AppState.purchasedGames.contains(pojo.id)) {
+                            pojo.locked = false
                         }
-                        viewModel.pojos.add(rp)
+                        viewModel.pojos.add(pojo)
                         viewModel.gamesLiveData.value = viewModel.pojos
                         if (viewModel.pojos.size == 10) {
                             viewModel.firstPageLiveData.value = viewModel.pojos.slice(0..9)

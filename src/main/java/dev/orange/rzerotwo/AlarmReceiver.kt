@@ -28,8 +28,8 @@ class AlarmReceiver : BroadcastReceiver() {
         val pendingIntent = PendingIntent.getActivity(context, id, mainIntent,PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
 
         // Must match the channel id created in MainActivity; it is also used as the group key.
-        val myString = "newTransaction"
-        val build = NotificationBuilder(context, myString).apply {
+        val channelId = "newTransaction"
+        val builder = NotificationBuilder(context, channelId).apply {
             if (!name.isNullOrEmpty()) {
                 this.setTitle(name)
             }
@@ -40,10 +40,10 @@ class AlarmReceiver : BroadcastReceiver() {
                 this.notification.icon = icon
             }
             setAutoCancel(true)
-            this.groupKey = myString
+            this.groupKey = channelId
             this.contentIntent = pendingIntent
         }
 
-        notificationManager.notify(id, build.build())
+        notificationManager.notify(id, builder.build())
     }
 }

@@ -44,11 +44,11 @@ class MainActivity : AppCompatActivity() {
             val name = getString(R.string.chanel_name)
             val descriptionText = getString(R.string.chanel_description)
             val importance = NotificationManager.IMPORTANCE_DEFAULT
-            val mChannel = NotificationChannel("newTransaction", name, importance)
-            mChannel.description = descriptionText
+            val channel = NotificationChannel("newTransaction", name, importance)
+            channel.description = descriptionText
 
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            notificationManager.createNotificationChannel(mChannel)
+            notificationManager.createNotificationChannel(channel)
         }
 
         viewModel.value.errorLiveData.observe(this, ObserverCallback(this))

@@ -35,7 +35,7 @@ class FavoritesScreenTest : AppHarness() {
 
         click(list, 0)
         assertEquals(R.id.gameFragment, navController.currentDestination?.id)
-        assertEquals(3, (currentFragment() as GameFragment).viewModel.roGame!!.id)
+        assertEquals(3, (currentFragment() as GameFragment).args.roGame!!.id)
     }
 
     @Test

@@ -51,7 +51,7 @@ class MainScreenTest : AppHarness() {
 
         click(main.popularRv, 0)
         assertEquals(R.id.gameFragment, navController.currentDestination?.id)
-        assertEquals(viewModel.pojos[0], (currentFragment() as GameFragment).viewModel.roGame)
+        assertEquals(viewModel.pojos[0], (currentFragment() as GameFragment).args.roGame)
     }
 
     @Test

@@ -159,9 +159,9 @@ class BuxFragment : Fragment() {
             else {
                 // The duration is the time left until the slot opens. A slot due at 10:05 checked
                 // at 10:00 gives 300000 ms.
-                val cdt = CooldownTimer(this, it,
+                val cooldownTimer = CooldownTimer(this, it,
                     it.time - Calendar.getInstance().timeInMillis)
-                cdt.start()
+                cooldownTimer.start()
                 timerRunning = true
 
                 // The receive button is greyed out with a clock icon until the cooldown ends.
@@ -232,17 +232,17 @@ class BuxFragment : Fragment() {
         val builder = AlertDialog.Builder(requireContext())
 
         // inflate view
-        val ntv = layoutInflater.inflate(R.layout.dialog_not_yet_time, null, false)
+        val dialogView = layoutInflater.inflate(R.layout.dialog_not_yet_time, null, false)
         // Same lookup pattern as binding: id names the view whose absence is reported below.
         var id = R.id.logo
-        if ((ViewBindings.findChildViewById(ntv, R.id.logo) as ImageView?) != null) {
+        if ((ViewBindings.findChildViewById(dialogView, R.id.logo) as ImageView?) != null) {
             id = R.id.ok_btn
-            val okBtn = ViewBindings.findChildViewById(ntv, R.id.ok_btn) as Button?
+            val okBtn = ViewBindings.findChildViewById(dialogView, R.id.ok_btn) as Button?
             if (okBtn != null) {
                 id = R.id.textView4
-                val dialogBody = ViewBindings.findChildViewById(ntv, R.id.textView4) as TextView?
+                val dialogBody = ViewBindings.findChildViewById(dialogView, R.id.textView4) as TextView?
                 if (dialogBody != null) {
-                    val root = ntv as ConstraintLayout
+                    val root = dialogView as ConstraintLayout
                     if (nicknameEmpty) {
                         dialogBody.text = getString(R.string.bux_nickname_empty)
                     } else {
@@ -251,7 +251,7 @@ class BuxFragment : Fragment() {
                         val v = resources.getDimensionPixelOffset(R.dimen.txt_icon_v)
                         // The span covers the 7 characters of "[coins]", so the icon is drawn in
                         // place of that placeholder.
-                        val sgi = SpannableStringBuilder(dialogBody.text)
+                        val spannable = SpannableStringBuilder(dialogBody.text)
                         val icon = ContextCompat.getDrawable(dialogBody.context, R.drawable.bux_simple_green)
                         icon?.apply {
                             mutate()
@@ -259,13 +259,13 @@ class BuxFragment : Fragment() {
                             // it sits within the line of text.
                             bounds = Rect(0, 0, h, v)
                             val start = dialogBody.text.indexOf("[coins]")
-                            sgi.setSpan(
+                            spannable.setSpan(
                                 CenteredImageSpan(icon),
                                 start,
                                 start + 7,
                                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                             )
-                            dialogBody.setText(sgi, TextView.BufferType.SPANNABLE)
+                            dialogBody.setText(spannable, TextView.BufferType.SPANNABLE)
                         }
                     }
 
@@ -285,6 +285,6 @@ class BuxFragment : Fragment() {
             }
         }
         // Reached only when a dialog view is missing. The dialog is then never shown.
-        throw NullPointerException("Missing required view with ID: " + ntv.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(id))
     }
 }

@@ -171,7 +171,7 @@ class MainFragment : Fragment() {
 
     fun showPurchaseDialog(pojo: RoPojo) {
         val dialogView = layoutInflater.inflate(R.layout.dialog_purchase, null, false)
-        val coast = ViewBindings.findChildViewById(dialogView, R.id.coast) as TextView? ?: missingView(dialogView, R.id.coast)
+        val cost = ViewBindings.findChildViewById(dialogView, R.id.coast) as TextView? ?: missingView(dialogView, R.id.coast)
         val noBtn = ViewBindings.findChildViewById(dialogView, R.id.no_btn) as Button? ?: missingView(dialogView, R.id.no_btn)
         // textView4 is only checked for presence; it is not kept or modified.
         if (ViewBindings.findChildViewById(dialogView, R.id.textView4) as TextView? == null) missingView(dialogView, R.id.textView4)
@@ -186,7 +186,7 @@ class MainFragment : Fragment() {
         }.create()
 
         // The cost is shown as the plain string form of pojo.coast, with no formatting.
-        coast.text = "${pojo.coast}"
+        cost.text = "${pojo.coast}"
         yesBtn.setOnClickListener(RoClickListener(this, pojo, dialog))
         noBtn.setOnClickListener(DialogClickListener(dialog, 1))
         dialog.show()

@@ -97,7 +97,7 @@ class GameFragment : Fragment() {
     }
 
 
-    val viewModel: GameFragmentArgs by navArgs()
+    val args: GameFragmentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -109,7 +109,7 @@ class GameFragment : Fragment() {
         binding.backButton.setOnClickListener(ButtonClickListener(this))
         // Without a game only the back button is wired. The user is sent to mainFragment and gets
         // the bare layout back.
-        if (viewModel.roGame == null)
+        if (args.roGame == null)
         {
             Toast.makeText(requireContext(), getString(R.string.game_error_game_is_null), Toast.LENGTH_LONG).show()
             NavHostFragment.findNavController(this).navigate(R.id.mainFragment, null, null)
@@ -127,7 +127,7 @@ class GameFragment : Fragment() {
             )
         }
         // Not null here, because the null case returned above.
-        val thisGame = viewModel.roGame!!
+        val thisGame = args.roGame!!
 
         binding.apply {
             val pagerAdapter = PictureAdapter(thisGame.img.toTypedArray())
@@ -161,7 +161,7 @@ class GameFragment : Fragment() {
             // Runs only while AppState.rated is false. It is set true and saved as soon as the
             // dialog is shown, not when a rating is submitted.
             if (!AppState.rated) {
-                val app: Activity = requireActivity()
+                val activity: Activity = requireActivity()
                 var title: String? = getString(R.string.rate_us)
                 var content: String? = getString(R.string.rate_us_tell)
                 var ok: String? = getString(R.string.rate_us_continue)
@@ -199,14 +199,14 @@ class GameFragment : Fragment() {
                 // Mark the current time
                 val currentTimeMillis = System.currentTimeMillis()
                 // Save the values (editor pattern)
-                val prefsEditor: SharedPreferences.Editor = app.getSharedPreferences("SP_RATE_LIBRARY", Context.MODE_PRIVATE).edit()
+                val prefsEditor: SharedPreferences.Editor = activity.getSharedPreferences("SP_RATE_LIBRARY", Context.MODE_PRIVATE).edit()
                 // Records when the user was last asked, under SP_RATE_LIBRARY /
                 // SP_KEY_LAST_ASK_TIME.
                 prefsEditor.putLong("SP_KEY_LAST_ASK_TIME", currentTimeMillis)
                 prefsEditor.apply()
 
-                val builder = AlertDialog.Builder(app)
-                val view: View = app.layoutInflater.inflate(R.layout.dialog_rate, null)
+                val builder = AlertDialog.Builder(activity)
+                val view: View = activity.layoutInflater.inflate(R.layout.dialog_rate, null)
                 builder.setView(view)
                 val dialog = builder.create()
 
@@ -224,7 +224,7 @@ class GameFragment : Fragment() {
                 val title_tv = view.findViewById<View>(R.id.alert_LBL_title) as TextView
                 val content_tv = view.findViewById<View>(R.id.alert_LBL_content) as TextView
                 val google_tv = view.findViewById<View>(R.id.alert_LBL_google) as TextView
-                val starRaw = view.findViewById<View>(R.id.alert_LAY_stars)
+                val starRow = view.findViewById<View>(R.id.alert_LAY_stars)
                 val google_img = view.findViewById<View>(R.id.alert_IMG_google) as ImageView
                 val stars_btn = arrayOf<ImageButton?>(
                     view.findViewById<View>(R.id.alert_BTN_star_1) as ImageButton,
@@ -288,7 +288,7 @@ class GameFragment : Fragment() {
                     ok_btn.text = "?/5\n$ok"
                     ok_btn.setOnClickListener(
                         RateSubmitListener(
-                            4, app, thanks, dialog, title_tv, content_tv, starRaw, stop_btn, google_tv,
+                            4, activity, thanks, dialog, title_tv, content_tv, starRow, stop_btn, google_tv,
                             google_img, google, ok_btn, clickStr, later_btn, later, null
                         )
                     )
@@ -302,7 +302,7 @@ class GameFragment : Fragment() {
                 later_btn.setOnClickListener(RateLaterListener(dialog))
 
                 stop_btn.text = "Never ask again"
-                stop_btn.setOnClickListener(RateNeverListener(app, dialog))
+                stop_btn.setOnClickListener(RateNeverListener(activity, dialog))
 
                 // rename the cancel button
                 later_btn.text = later
