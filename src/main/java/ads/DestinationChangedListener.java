@@ -18,7 +18,6 @@ public final class DestinationChangedListener implements NavController.OnDestina
 
     @Override
     public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
-        BottomNavigationView navView = this.navView;
         Intrinsics.checkNotNullParameter(destination, "destination");
         Log.d("loggy", Intrinsics.stringPlus("MainActivity navView DestinationChangedListener: ", destination));
 

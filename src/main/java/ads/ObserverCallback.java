@@ -97,8 +97,8 @@ public final class ObserverCallback implements Observer, RewardListener {
         Intrinsics.checkNotNullParameter(buxFragment, "this$0");
 
         // The amount always comes from the reward_value resource; the Reward argument is not read.
-        int integer = buxFragment.getResources().getInteger(R.integer.reward_value);
-        AppState.balance += integer;
+        int rewardValue = buxFragment.getResources().getInteger(R.integer.reward_value);
+        AppState.balance += rewardValue;
         buxFragment.getBinding().totalReceived.setText(String.valueOf(AppState.balance));
         RecyclerView.Adapter<?> adapter = buxFragment.getBinding().transactionsRv.getAdapter();
         // The list may not have an adapter yet; in that case only the balance text is refreshed.

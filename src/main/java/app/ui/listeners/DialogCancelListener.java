@@ -19,8 +19,6 @@ public final class DialogCancelListener
 
   @Override
   public final void onCancel(DialogInterface dialog) {
-    Fragment fragment = this.fragment;
-
     AdManager.toggleShow(fragment.requireActivity());
   }
 }

@@ -15,8 +15,6 @@ public final class DialogDismissListener
 
   @Override
   public final void onDismiss(DialogInterface dialog) {
-    Fragment fragment = this.fragment;
-
     AdManager.toggleShow(fragment.requireActivity());
   }
 }

@@ -29,17 +29,11 @@ public final class ListItemClickListener
   public final void onClick(View view) {
     switch (kind) {
       case 0:
-        ListHolder owner = this.owner;
-        int position = this.position;
-
         // position is fixed at construction, so items must still have that index when the click
         // arrives.
         owner.clickHandler.handle(owner.items.get(position));
         break;
       default:
-        owner = this.owner;
-        position = this.position;
-
         owner.clickHandler.handle(owner.items.get(position));
         break;
     }

@@ -1,10 +1,10 @@
 package app.ui.listeners;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.viewbinding.ViewBindings;
@@ -45,7 +45,6 @@ public final class RoClickListener implements View.OnClickListener {
       case 0: {
 
         MainFragment fragment = (MainFragment) target;
-        RoPojo roPojo = this.roPojo;
         AlertDialog dialog = (AlertDialog) extra;
 
         // Not enough balance: show a notice instead of buying
@@ -60,7 +59,7 @@ public final class RoClickListener implements View.OnClickListener {
           Button okButton = (Button) ViewBindings.findChildViewById(dialogView, R.id.ok_btn);
           if (okButton != null) {
             missingId = R.id.textView4;
-            if ((TextView) ViewBindings.findChildViewById(dialogView, R.id.textView4) != null) {
+            if (ViewBindings.findChildViewById(dialogView, R.id.textView4) != null) {
               builder.setView((ConstraintLayout) dialogView);
 
               builder.setOnCancelListener(new DialogCancelListener(fragment));
@@ -96,14 +95,14 @@ public final class RoClickListener implements View.OnClickListener {
         // new balance, so the two are stored together.
         AppState.purchasedGames.add(roPojo.getId());
 
-        String s = new Gson().toJson(AppState.purchasedGames);
+        String json = new Gson().toJson(AppState.purchasedGames);
 
         SharedPreferences preferences =
-          fragment.requireActivity().getPreferences(0);
+          fragment.requireActivity().getPreferences(Context.MODE_PRIVATE);
         // With no preferences the purchase still takes effect in memory but is not saved.
         if (preferences != null) {
           SharedPreferences.Editor editor = preferences.edit();
-          editor.putString("purchasedGameList", s);
+          editor.putString("purchasedGameList", json);
           editor.putInt("balance", AppState.balance);
           editor.apply();
         }
@@ -116,7 +115,6 @@ public final class RoClickListener implements View.OnClickListener {
       default: {
         GameFragment fragment = (GameFragment) target;
         Ref.BooleanRef favorite = (Ref.BooleanRef) extra;
-        RoPojo roPojo = this.roPojo;
 
         AdManager.toggleShow(fragment.requireActivity());
 
@@ -130,12 +128,12 @@ public final class RoClickListener implements View.OnClickListener {
 
         favorite.element = fragment.setFavoriteIcon(roPojo.getId());
 
-        String s = new Gson().toJson(AppState.favoriteIds);
+        String json = new Gson().toJson(AppState.favoriteIds);
 
-        SharedPreferences preferences = fragment.requireActivity().getPreferences(0);
+        SharedPreferences preferences = fragment.requireActivity().getPreferences(Context.MODE_PRIVATE);
         if (preferences != null) {
           SharedPreferences.Editor editor = preferences.edit();
-          editor.putString("fav", s);
+          editor.putString("fav", json);
           editor.apply();
           // The saved toast appears only when preferences were available.
           Toast.makeText(

@@ -139,7 +139,7 @@ class FavoritesFragment : Fragment() {
                     throw UnsupportedOperationException(
                         RoPojo::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
-                bundle.putSerializable("roGame", it as Serializable)
+                bundle.putSerializable("roGame", it)
             }
             navController.navigate(R.id.to_gameFragment, bundle, null)
         } else {
