@@ -19,7 +19,7 @@ public final class DestinationChangedListener implements NavController.OnDestina
     @Override
     public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
         Intrinsics.checkNotNullParameter(destination, "destination");
-        Log.d("loggy", Intrinsics.stringPlus("MainActivity navView DestinationChangedListener: ", destination));
+        Log.d("loggy", "MainActivity navView DestinationChangedListener: " + destination);
 
         // All three items are re-enabled first, so an item disabled for the previous destination
         // does not stay disabled.

@@ -46,7 +46,7 @@ public final class ObserverCallback implements Observer, RewardListener {
                 // is shown.
                 Exception exc = (Exception) obj;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                Log.d("loggy", Intrinsics.stringPlus("MainActivity viewModel.errorLiveData.observe: ", exc));
+                Log.d("loggy", "MainActivity viewModel.errorLiveData.observe: " + exc);
                 Toast.makeText(mainActivity, mainActivity.getString(R.string.loading_error), Toast.LENGTH_LONG).show();
                 return;
             }

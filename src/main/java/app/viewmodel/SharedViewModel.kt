@@ -24,9 +24,6 @@ class SharedViewModel : ViewModel() {
      * GenerateRoPojoCoroutine appends here, and gamesLiveData holds this same list.
      */
     var pojos: ArrayList<RoPojo> = arrayListOf()
-        set(value) {
-            field = value
-        }
 
     var gamesLiveData: MutableLiveData<List<RoPojo>> = MutableLiveData()
     var firstPageLiveData: MutableLiveData<List<RoPojo>> = MutableLiveData()
