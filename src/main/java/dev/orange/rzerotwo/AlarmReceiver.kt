@@ -14,7 +14,7 @@ class AlarmReceiver : BroadcastReceiver() {
         // Posting with the same id replaces the earlier notification, and a missing extra falls
         // back to 1.
         val id = intent.getIntExtra("notificationId", 1)
-        val name = intent.getStringExtra("notificationTitle")
+        val title = intent.getStringExtra("notificationTitle")
         val text = intent.getStringExtra("notificationText")
         // -1 means there was no icon extra, so the builder's default icon is kept.
         val icon = intent.getIntExtra("notificationIcon", -1)
@@ -30,8 +30,8 @@ class AlarmReceiver : BroadcastReceiver() {
         // Must match the channel id created in MainActivity; it is also used as the group key.
         val channelId = "newTransaction"
         val builder = NotificationBuilder(context, channelId).apply {
-            if (!name.isNullOrEmpty()) {
-                this.setTitle(name)
+            if (!title.isNullOrEmpty()) {
+                this.setTitle(title)
             }
             if (!text.isNullOrEmpty()) {
                 this.setText(text)

@@ -182,10 +182,10 @@ class BuxFragment : Fragment() {
         // apply() writes in the background.
         val json = Gson().toJson(AppState.transactions)
 
-        val edit = prefs.edit()
-        edit.putInt("balance", AppState.balance)
-        edit.putString("trans", json)
-        edit.apply()
+        val editor = prefs.edit()
+        editor.putInt("balance", AppState.balance)
+        editor.putString("trans", json)
+        editor.apply()
     }
 
     @SuppressLint("SetTextI18n")

@@ -198,7 +198,6 @@ class GameFragment : Fragment() {
                 ColorUtils.askAgain = false
                 // Mark the current time
                 val currentTimeMillis = System.currentTimeMillis()
-                // Save the values (editor pattern)
                 val prefsEditor: SharedPreferences.Editor = activity.getSharedPreferences("SP_RATE_LIBRARY", Context.MODE_PRIVATE).edit()
                 // Records when the user was last asked, under SP_RATE_LIBRARY /
                 // SP_KEY_LAST_ASK_TIME.
