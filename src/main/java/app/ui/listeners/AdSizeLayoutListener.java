@@ -25,6 +25,9 @@ public final class AdSizeLayoutListener
 
   @Override
   public final void onGlobalLayout() {
+    MainFragment fragment = this.fragment;
+    AdView adView = this.adView;
+
     // The ad is set up only once, on the first layout pass
     if (!fragment.initialized) {
       // Set before loading, so later layout passes that call this listener skip the setup.
