@@ -4,7 +4,7 @@ package p2;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdError;
 
 public abstract class h_2 {
     public h_2() {
@@ -15,7 +15,7 @@ public abstract class h_2 {
     }
 
     /** The ad failed to show. */
-    public void b(a_2 error) {
+    public void b(AdError error) {
     }
 
     /** The ad was shown. */

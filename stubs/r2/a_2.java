@@ -4,7 +4,7 @@ package r2;
 
 import android.app.Activity;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import p2.h_2;
 
@@ -29,7 +29,7 @@ public class a_2 {
     /** The app-open ad's load callback. */
     public abstract static class a_3 {
         /** The load failed. */
-        public abstract void a(e_2 error);
+        public abstract void a(LoadAdError error);
 
         /** The ad loaded; ad is an r2.a_2. */
         public abstract void b(Object ad);

@@ -2,7 +2,7 @@
 // load's answer on to the r2.a_2.a_3 callback.
 package v3;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import r2.a_2;
 
@@ -19,7 +19,7 @@ public class jc {
         callback.b(new a_2(adUnitId));
     }
 
-    public void failed(e_2 error) {
+    public void failed(LoadAdError error) {
         callback.a(error);
     }
 }

@@ -8,7 +8,7 @@ class ActivityAdListener(
     val activity: Activity
 ) : p2.h_2() {
     // Showing failed: drop the ad, fall back to StartApp and load the next one
-    override fun b(error: com.google.android.gms.ads.a_2) {
+    override fun b(error: com.google.android.gms.ads.AdError) {
         AdManager.interstitialAd = null
         AdManager.showingAd = true
         StartAppAd.showAd(activity)

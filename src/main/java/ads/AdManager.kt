@@ -56,7 +56,7 @@ object AdManager {
 
         // Load the rewarded ad
         val loadCallback = object : r2.a_2.a_3() {
-            override fun a(error: com.google.android.gms.ads.e_2) {
+            override fun a(error: com.google.android.gms.ads.LoadAdError) {
                 callback(false)
             }
 
@@ -152,7 +152,7 @@ object AdManager {
             }
 
             // Showing failed: show an interstitial instead
-            override fun b(error: com.google.android.gms.ads.a_2) {
+            override fun b(error: com.google.android.gms.ads.AdError) {
                 // if nothing else is up...
                 if (!adDisplayed) {
                     interstitialAd?.let { ad ->
@@ -189,7 +189,7 @@ object AdManager {
             interstitialAd = (ad as y2.a_2)
             callback()
         }
-        override fun a(error: com.google.android.gms.ads.e_2) {
+        override fun a(error: com.google.android.gms.ads.LoadAdError) {
             interstitialAd = null
             callback()
         }

@@ -7,7 +7,7 @@ class AdmobLoadListener : f3.c_2() {
     override fun b(ad: Any) {
         AdManager.admobInterstitial = ad as f3.b_2
     }
-    override fun a(error: com.google.android.gms.ads.e_2) {
+    override fun a(error: com.google.android.gms.ads.LoadAdError) {
         AdManager.admobInterstitial = null
     }
 }

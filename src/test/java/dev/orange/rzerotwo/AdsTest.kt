@@ -4,8 +4,8 @@ import android.os.Looper
 import ads.ActivityAdListener
 import ads.AdManager
 import com.google.ads.mediation.adcolony.AdColonyMediationAdapter
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.a_2
 import com.skinsblox.grandma.escape.R
 import com.startapp.sdk.adsbase.StartAppAd
 import com.unity3d.ads.metadata.MetaData
@@ -84,7 +84,7 @@ class AdsTest : AppHarness() {
 
         // a show that fails falls back to StartApp and drops the ad for the next one
         val failed = AdManager.interstitialAd
-        ActivityAdListener(activity).b(a_2("show failed"))
+        ActivityAdListener(activity).b(AdError("show failed"))
         assertEquals(startAppShown + 1, StartAppAd.shown)
         waitUntil { AdManager.interstitialAd != null && AdManager.interstitialAd !== failed }
     }

@@ -8,14 +8,14 @@ import android.os.Looper;
 import java.util.function.Consumer;
 
 public class AdRequest {
-    /** When true, every load answers with an e_2 ("no fill") instead of an ad. */
+    /** When true, every load answers with a LoadAdError ("no fill") instead of an ad. */
     public static boolean noFill = false;
 
     /** Posts a load's answer to the main looper: loaded, or failed with "no fill" while noFill is set. */
-    public static void answer(Runnable loaded, Consumer<e_2> failed) {
+    public static void answer(Runnable loaded, Consumer<LoadAdError> failed) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (noFill) {
-                failed.accept(new e_2("no fill"));
+                failed.accept(new LoadAdError("no fill"));
             } else {
                 loaded.run();
             }

@@ -1,10 +1,10 @@
-// Stand-in for Google Mobile Ads' error given when a full-screen ad fails to show (obfuscated name a_2).
+// Stand-in for Google Mobile Ads' error given when a full-screen ad fails to show.
 package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
     public final String message;
 
-    public a_2(String message) {
+    public AdError(String message) {
         this.message = message;
     }
 
