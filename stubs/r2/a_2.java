@@ -4,26 +4,25 @@ package r2;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-
-import p2.h_2;
 
 public class a_2 {
     public final String adUnitId;
-    private h_2 callback;
+    private FullScreenContentCallback callback;
 
     public a_2(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     /** Sets the callback told when the ad is shown and dismissed. */
-    public void a(h_2 callback) {
+    public void a(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     /** Shows the ad: posts "shown", then "dismissed". */
     public void b(Activity activity) {
-        h_2.postShowAndDismiss(callback);
+        FullScreenContentCallback.postShowAndDismiss(callback);
     }
 
     /** The app-open ad's load callback. */

@@ -6,12 +6,11 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-
-import p2.h_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class a_2 {
     public final String adUnitId;
-    private h_2 callback;
+    private FullScreenContentCallback callback;
 
     public a_2(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -23,12 +22,12 @@ public class a_2 {
     }
 
     /** Sets the callback told when the ad is shown and dismissed. */
-    public void b(h_2 callback) {
+    public void b(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     /** Shows the ad: posts "shown", then "dismissed". */
     public void d(Activity activity) {
-        h_2.postShowAndDismiss(callback);
+        FullScreenContentCallback.postShowAndDismiss(callback);
     }
 }

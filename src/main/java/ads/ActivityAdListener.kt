@@ -2,13 +2,14 @@ package ads
 
 import android.app.Activity
 
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.startapp.sdk.adsbase.StartAppAd
 
 class ActivityAdListener(
     val activity: Activity
-) : p2.h_2() {
+) : FullScreenContentCallback() {
     // Showing failed: drop the ad, fall back to StartApp and load the next one
-    override fun b(error: com.google.android.gms.ads.AdError) {
+    override fun onAdFailedToShowFullScreenContent(error: com.google.android.gms.ads.AdError) {
         AdManager.interstitialAd = null
         AdManager.showingAd = true
         StartAppAd.showAd(activity)
@@ -17,12 +18,12 @@ class ActivityAdListener(
     }
 
     // Ad is on screen
-    override fun d() {
+    override fun onAdShowedFullScreenContent() {
         AdManager.adDisplayed = true
     }
 
     // Ad closed: drop it and load the next one
-    override fun a() {
+    override fun onAdDismissedFullScreenContent() {
         // Clearing the reference first lets loadInterstitial pass its non-null guard and request a
         // new ad.
         AdManager.interstitialAd = null

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.RemoteException
 
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.internal.ads.ka
 import com.google.android.gms.internal.ads.q5_2
 import com.startapp.sdk.adsbase.StartAppAd
@@ -139,9 +140,9 @@ object AdManager {
             return
         }
         // Precondition: isRewardedLoaded() is true, otherwise the !! throws.
-        rewardedAd!!.a(object : p2.h_2() {
+        rewardedAd!!.a(object : FullScreenContentCallback() {
             // Ad closed: drop it and load the next one
-            override fun a() {
+            override fun onAdDismissedFullScreenContent() {
                 rewardedAd = null
                 adDisplayed = false
                 // rewardedAd is cleared first so the guard in loadRewarded does not skip the
@@ -152,7 +153,7 @@ object AdManager {
             }
 
             // Showing failed: show an interstitial instead
-            override fun b(error: com.google.android.gms.ads.AdError) {
+            override fun onAdFailedToShowFullScreenContent(error: com.google.android.gms.ads.AdError) {
                 // if nothing else is up...
                 if (!adDisplayed) {
                     interstitialAd?.let { ad ->
@@ -171,7 +172,7 @@ object AdManager {
             }
 
             // Ad is on screen
-            override fun d() {
+            override fun onAdShowedFullScreenContent() {
                 adDisplayed = true
             }
         })

@@ -84,7 +84,7 @@ class AdsTest : AppHarness() {
 
         // a show that fails falls back to StartApp and drops the ad for the next one
         val failed = AdManager.interstitialAd
-        ActivityAdListener(activity).b(AdError("show failed"))
+        ActivityAdListener(activity).onAdFailedToShowFullScreenContent(AdError("show failed"))
         assertEquals(startAppShown + 1, StartAppAd.shown)
         waitUntil { AdManager.interstitialAd != null && AdManager.interstitialAd !== failed }
     }
