@@ -6,6 +6,8 @@ import android.os.RemoteException
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.internal.ads.ka
 import com.google.android.gms.internal.ads.q5_2
 import com.startapp.sdk.adsbase.StartAppAd
@@ -30,7 +32,7 @@ object AdManager {
     var adUnitId = ""
     @JvmField var placementId = ""
 
-    var interstitialAd: y2.a_2? = null
+    var interstitialAd: InterstitialAd? = null
     var admobInterstitial: f3.b_2? = null
     var rewardedAd: r2.a_2? = null
 
@@ -43,7 +45,7 @@ object AdManager {
         // never invoked.
         if (interstitialAd != null) return
         val request = AdRequest.Builder().build()
-        y2.a_2.a(context, appId, request, InterstitialLoadCallback(callback))
+        InterstitialAd.load(context, appId, request, InterstitialLoadCallback(callback))
     }
 
     fun loadRewarded(context: Context, callback: (rewarded: Boolean) -> Unit) {
@@ -122,8 +124,8 @@ object AdManager {
         // A held interstitial is not cleared here; ActivityAdListener clears it when the ad
         // closes or fails to show.
         interstitialAd?.let { ad ->
-            ad.b(ActivityAdListener(activity))
-            ad.d(activity)
+            ad.setFullScreenContentCallback(ActivityAdListener(activity))
+            ad.show(activity)
         } ?: run {
             // fallback to StartApp
             showingAd = true
@@ -157,8 +159,8 @@ object AdManager {
                 // if nothing else is up...
                 if (!adDisplayed) {
                     interstitialAd?.let { ad ->
-                        ad.b(ActivityAdListener(activity))
-                        ad.d(activity)
+                        ad.setFullScreenContentCallback(ActivityAdListener(activity))
+                        ad.show(activity)
                     } ?: run {
                         // fallback to StartApp
                         showingAd = true
@@ -182,15 +184,15 @@ object AdManager {
     // --- small helper wrappers to reduce noise ---
     class InterstitialLoadCallback(
         val callback: () -> Unit
-    ) : y2.b_2() {
+    ) : InterstitialAdLoadCallback() {
         /**
          * Callback runs after both success and failure, so it only signals that loading finished.
          */
-        override fun b(ad: Any) {
-            interstitialAd = (ad as y2.a_2)
+        override fun onAdLoaded(ad: InterstitialAd) {
+            interstitialAd = ad
             callback()
         }
-        override fun a(error: com.google.android.gms.ads.LoadAdError) {
+        override fun onAdFailedToLoad(error: com.google.android.gms.ads.LoadAdError) {
             interstitialAd = null
             callback()
         }

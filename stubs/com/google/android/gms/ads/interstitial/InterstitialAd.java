@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads' interstitial ad (obfuscated name y2.a_2): loads and shows answer on
+// Stand-in for Google Mobile Ads' interstitial ad: loads and shows answer on
 // the main looper, and nothing is drawn.
-package y2;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,26 +8,26 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class a_2 {
+public class InterstitialAd {
     public final String adUnitId;
     private FullScreenContentCallback callback;
 
-    public a_2(String adUnitId) {
+    public InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     /** Loads an interstitial; the answer is posted to the main looper. */
-    public static void a(Context context, String adUnitId, AdRequest request, b_2 loadCallback) {
-        AdRequest.answer(() -> loadCallback.b(new a_2(adUnitId)), loadCallback::a);
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+        AdRequest.answer(() -> loadCallback.onAdLoaded(new InterstitialAd(adUnitId)), loadCallback::onAdFailedToLoad);
     }
 
     /** Sets the callback told when the ad is shown and dismissed. */
-    public void b(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     /** Shows the ad: posts "shown", then "dismissed". */
-    public void d(Activity activity) {
+    public void show(Activity activity) {
         FullScreenContentCallback.postShowAndDismiss(callback);
     }
 }
