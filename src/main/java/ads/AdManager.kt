@@ -8,6 +8,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.internal.ads.ka
 import com.google.android.gms.internal.ads.q5_2
 import com.startapp.sdk.adsbase.StartAppAd
@@ -33,7 +34,7 @@ object AdManager {
     @JvmField var placementId = ""
 
     var interstitialAd: InterstitialAd? = null
-    var admobInterstitial: f3.b_2? = null
+    var admobInterstitial: RewardedAd? = null
     var rewardedAd: r2.a_2? = null
 
     var pendingShow = false

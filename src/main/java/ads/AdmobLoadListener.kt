@@ -1,13 +1,16 @@
 package ads
 
-class AdmobLoadListener : f3.c_2() {
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+
+class AdmobLoadListener : RewardedAdLoadCallback() {
     /**
      * Stores the loaded ad for AdManager; a failed load clears it.
      */
-    override fun b(ad: Any) {
-        AdManager.admobInterstitial = ad as f3.b_2
+    override fun onAdLoaded(ad: RewardedAd) {
+        AdManager.admobInterstitial = ad
     }
-    override fun a(error: com.google.android.gms.ads.LoadAdError) {
+    override fun onAdFailedToLoad(error: com.google.android.gms.ads.LoadAdError) {
         AdManager.admobInterstitial = null
     }
 }

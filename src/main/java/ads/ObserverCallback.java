@@ -19,9 +19,8 @@ import dev.orange.rzerotwo.fragment.main.MainFragment;
 
 import app.ui.listeners.ListHolder;
 
-import callbacks.RewardListener;
-
-import rewards.Reward;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import state.AppState;
 
@@ -32,7 +31,7 @@ import java.util.List;
  * how target and the emitted value are cast: 0 MainActivity, 1 BuxFragment, 2 FavoritesFragment, 3
  * ListHolder, 4 MainFragment.
  */
-public final class ObserverCallback implements Observer, RewardListener {
+public final class ObserverCallback implements Observer, OnUserEarnedRewardListener {
     // Selects which target this instance serves and how it reacts.
     public final int kind;
     public final Object target;
@@ -92,11 +91,12 @@ public final class ObserverCallback implements Observer, RewardListener {
     }
 
     @Override
-    public void onRewarded(Reward reward) {
+    public void onUserEarnedReward(RewardItem reward) {
         BuxFragment buxFragment = (BuxFragment) target;
         Intrinsics.checkNotNullParameter(buxFragment, "this$0");
 
-        // The amount always comes from the reward_value resource; the Reward argument is not read.
+        // The amount always comes from the reward_value resource; the RewardItem argument is not
+        // read.
         int rewardValue = buxFragment.getResources().getInteger(R.integer.reward_value);
         AppState.balance += rewardValue;
         buxFragment.getBinding().totalReceived.setText(String.valueOf(AppState.balance));

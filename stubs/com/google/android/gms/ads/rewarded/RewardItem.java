@@ -1,11 +1,11 @@
 // Stand-in for Google Mobile Ads' reward item: an amount and a type.
-package rewards;
+package com.google.android.gms.ads.rewarded;
 
-public class Reward {
+public class RewardItem {
     public final int amount;
     public final String type;
 
-    public Reward(int amount, String type) {
+    public RewardItem(int amount, String type) {
         this.amount = amount;
         this.type = type;
     }
