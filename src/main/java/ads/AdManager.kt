@@ -6,6 +6,7 @@ import android.os.RemoteException
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -35,7 +36,7 @@ object AdManager {
 
     var interstitialAd: InterstitialAd? = null
     var admobInterstitial: RewardedAd? = null
-    var rewardedAd: r2.a_2? = null
+    var rewardedAd: AppOpenAd? = null
 
     var pendingShow = false
     var showingAd = false
@@ -59,13 +60,13 @@ object AdManager {
         val request = ag(builder)
 
         // Load the rewarded ad
-        val loadCallback = object : r2.a_2.a_3() {
-            override fun a(error: com.google.android.gms.ads.LoadAdError) {
+        val loadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
+            override fun onAdFailedToLoad(error: com.google.android.gms.ads.LoadAdError) {
                 callback(false)
             }
 
-            override fun b(ad: Any) {
-                rewardedAd = ad as r2.a_2
+            override fun onAdLoaded(ad: AppOpenAd) {
+                rewardedAd = ad
                 Date().time
                 callback(true)
             }
@@ -143,7 +144,7 @@ object AdManager {
             return
         }
         // Precondition: isRewardedLoaded() is true, otherwise the !! throws.
-        rewardedAd!!.a(object : FullScreenContentCallback() {
+        rewardedAd!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
             // Ad closed: drop it and load the next one
             override fun onAdDismissedFullScreenContent() {
                 rewardedAd = null
@@ -179,7 +180,7 @@ object AdManager {
                 adDisplayed = true
             }
         })
-        rewardedAd!!.b(activity)
+        rewardedAd!!.show(activity)
     }
 
     // --- small helper wrappers to reduce noise ---

@@ -1,36 +1,36 @@
-// Stand-in for Google Mobile Ads' app-open ad (obfuscated name r2.a_2), loaded through the v3.* chain;
+// Stand-in for Google Mobile Ads' app-open ad, loaded through the v3.* chain;
 // showing it posts "shown", then "dismissed", and nothing is drawn.
-package r2;
+package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-public class a_2 {
+public class AppOpenAd {
     public final String adUnitId;
     private FullScreenContentCallback callback;
 
-    public a_2(String adUnitId) {
+    public AppOpenAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     /** Sets the callback told when the ad is shown and dismissed. */
-    public void a(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     /** Shows the ad: posts "shown", then "dismissed". */
-    public void b(Activity activity) {
+    public void show(Activity activity) {
         FullScreenContentCallback.postShowAndDismiss(callback);
     }
 
     /** The app-open ad's load callback. */
-    public abstract static class a_3 {
+    public abstract static class AppOpenAdLoadCallback {
         /** The load failed. */
-        public abstract void a(LoadAdError error);
+        public abstract void onAdFailedToLoad(LoadAdError error);
 
-        /** The ad loaded; ad is an r2.a_2. */
-        public abstract void b(Object ad);
+        /** The ad loaded. */
+        public abstract void onAdLoaded(AppOpenAd ad);
     }
 }
