@@ -3,9 +3,9 @@ package adsinternal;
 
 import com.google.android.gms.internal.ads.c7_2;
 
-import initialization.InitializationState;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
-public class FallbackInitStatus extends InitializationState {
+public class FallbackInitStatus extends InitializationStatus {
     public FallbackInitStatus(c7_2 manager) {
         super("not tracked");
     }

@@ -4,13 +4,13 @@ package adsutil;
 
 import com.google.android.gms.internal.ads.c7_2;
 
-import initialization.InitializationListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class NotifyInitializedTask implements Runnable {
     public final c7_2 manager;
-    public final InitializationListener listener;
+    public final OnInitializationCompleteListener listener;
 
-    public NotifyInitializedTask(c7_2 manager, InitializationListener listener) {
+    public NotifyInitializedTask(c7_2 manager, OnInitializationCompleteListener listener) {
         this.manager = manager;
         this.listener = listener;
     }
@@ -20,6 +20,6 @@ public class NotifyInitializedTask implements Runnable {
         synchronized (manager.b) {
             if (!manager.a.remove(listener)) return;
         }
-        listener.onInitialized(manager.c());
+        listener.onInitializationComplete(manager.c());
     }
 }

@@ -8,8 +8,8 @@ import com.unity3d.ads.metadata.MetaData;
 
 import ads.session.JsonUtil;
 
-import initialization.InitializationListener;
-import initialization.InitializationState;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,10 +18,10 @@ import dev.orange.rzerotwo.MyApp;
 import java.util.Locale;
 import java.util.Objects;
 
-public final class MobileAdsInitializer implements InitializationListener {
+public final class MobileAdsInitializer implements OnInitializationCompleteListener {
     public final MyApp app;
     @Override
-    public final void onInitialized(InitializationState state) {
+    public final void onInitializationComplete(InitializationStatus state) {
         // The result is only logged; the consent settings below are applied whatever the
         // initialization state.
         Intrinsics.checkNotNullParameter(app, "this$0");

@@ -78,7 +78,7 @@ class MyApp : Application() {
                 if (settingManager.d) {
                     c7_2.a().a.add(initListener)
                 } else if (settingManager.e) {
-                    initListener.onInitialized(settingManager.c())
+                    initListener.onInitializationComplete(settingManager.c())
                 } else {
                     // Set before the startup calls so that a concurrent caller queues its listener
                     // instead of starting again.

@@ -10,14 +10,14 @@ import java.util.List;
 
 import adsinternal.MainThread;
 import adswrap.ObjectHolder;
-import initialization.InitializationListener;
-import initialization.InitializationState;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class c7_2 {
     private static c7_2 instance;
 
     /** Listeners waiting for the start to end. */
-    public final List<InitializationListener> a = new ArrayList<>();
+    public final List<OnInitializationCompleteListener> a = new ArrayList<>();
     /** Lock for a, d and e. */
     public final Object b = new Object();
     /** The start-up client; made by d(Context). */
@@ -29,7 +29,7 @@ public class c7_2 {
     /** Request settings; the stand-in has none to hold. */
     public final Object f = new Object();
     /** The state stored when the start cannot be tracked. */
-    public InitializationState g;
+    public InitializationStatus g;
 
     public static synchronized c7_2 a() {
         if (instance == null) {
@@ -43,9 +43,9 @@ public class c7_2 {
         return "stand-in-1";
     }
 
-    public InitializationState c() {
+    public InitializationStatus c() {
         if (g != null) return g;
-        return new InitializationState(e ? "ready" : "starting");
+        return new InitializationStatus(e ? "ready" : "starting");
     }
 
     /** Makes the start-up client if there is none yet. */
@@ -57,16 +57,16 @@ public class c7_2 {
 
     /** Ends the start: d is cleared, e set, and each queued listener is told once. */
     public void finish() {
-        List<InitializationListener> waiting;
+        List<OnInitializationCompleteListener> waiting;
         synchronized (b) {
             d = false;
             e = true;
             waiting = new ArrayList<>(a);
             a.clear();
         }
-        InitializationState state = c();
-        for (InitializationListener listener : waiting) {
-            listener.onInitialized(state);
+        InitializationStatus state = c();
+        for (OnInitializationCompleteListener listener : waiting) {
+            listener.onInitializationComplete(state);
         }
     }
 

@@ -1,10 +1,10 @@
 // Stand-in for Google Mobile Ads' start state: a short description.
-package initialization;
+package com.google.android.gms.ads.initialization;
 
-public class InitializationState {
+public class InitializationStatus {
     public final String description;
 
-    public InitializationState(String description) {
+    public InitializationStatus(String description) {
         this.description = description;
     }
 
