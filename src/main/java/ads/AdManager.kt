@@ -71,7 +71,7 @@ object AdManager {
                 callback(true)
             }
         }
-        com.google.android.gms.common.internal.h_2.f(adUnitId, "adUnitId cannot be null.")
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.")
         val adapterCreator = ka()
         val requestConverter = hf.a
         try {
