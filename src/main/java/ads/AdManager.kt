@@ -10,24 +10,22 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.rewarded.RewardedAd
-import com.google.android.gms.internal.ads.ka
-import com.google.android.gms.internal.ads.q5_2
+import com.google.android.gms.internal.ads.AdRequestConverter
+import com.google.android.gms.internal.ads.AdapterCreator
+import com.google.android.gms.internal.ads.AppOpenAdLoadListener
+import com.google.android.gms.internal.ads.AppOpenAdLoader
+import com.google.android.gms.internal.ads.AppOpenAdLoaderFactory
+import com.google.android.gms.internal.ads.AppOpenAdOptions
+import com.google.android.gms.internal.ads.ClientApi
+import com.google.android.gms.internal.ads.ClientApiHolder
+import com.google.android.gms.internal.ads.ClientLog
+import com.google.android.gms.internal.ads.InternalAdRequest
+import com.google.android.gms.internal.ads.InternalAdRequestBuilder
+import com.google.android.gms.internal.ads.InternalAdSize
 import com.startapp.sdk.adsbase.StartAppAd
 
 import java.util.Date
 import java.util.Objects
-
-import v3.ag
-import v3.hf
-import v3.if_
-import v3.jc
-import v3.nf
-import v3.pb0
-import v3.qf
-import v3.sf
-import v3.zf
-
-import x2.k0_2
 
 object AdManager {
     var appId = ""
@@ -55,9 +53,9 @@ object AdManager {
         if (isRewardedLoaded()) return
 
         // Build the ad request
-        val builder = zf()
-        builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
-        val request = ag(builder)
+        val builder = InternalAdRequestBuilder()
+        builder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB")
+        val request = InternalAdRequest(builder)
 
         // Load the rewarded ad
         val loadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
@@ -72,23 +70,23 @@ object AdManager {
             }
         }
         com.google.android.gms.common.internal.Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.")
-        val adapterCreator = ka()
-        val requestConverter = hf.a
+        val adapterCreator = AdapterCreator()
+        val requestConverter = AdRequestConverter.instance
         try {
-            val adSize = if_.g()
-            val clientApi: pb0 = sf.f.b
+            val adSize = InternalAdSize.appOpen()
+            val clientApi: ClientApi = ClientApiHolder.instance.clientApi
             Objects.requireNonNull(clientApi)
             // If the loader comes back null, no request is sent and callback is never invoked.
-            val adLoader = qf(clientApi, context, adSize, adUnitId, adapterCreator, 1).d(context, false) as q5_2?
-            val options = nf(1)
+            val adLoader = AppOpenAdLoaderFactory(clientApi, context, adSize, adUnitId, adapterCreator, 1).create(context, false) as AppOpenAdLoader?
+            val options = AppOpenAdOptions(1)
             if (adLoader != null) {
-                adLoader.i2(options)
-                adLoader.J3(jc(loadCallback, adUnitId))
-                adLoader.s0(requestConverter.a(context, request))
+                adLoader.setOptions(options)
+                adLoader.setListener(AppOpenAdLoadListener(loadCallback, adUnitId))
+                adLoader.load(requestConverter.convert(context, request))
             }
         } catch (e: RemoteException) {
             // A remote failure is only logged; callback is not invoked.
-            k0_2.l("#007 Could not call remote method.", e)
+            ClientLog.error("#007 Could not call remote method.", e)
         }
     }
 

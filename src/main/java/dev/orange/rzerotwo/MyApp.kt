@@ -10,7 +10,7 @@ import android.util.Log
 import com.google.android.gms.internal.ads.ag
 import com.google.android.gms.internal.ads.b7_2
 import com.google.android.gms.internal.ads.c7_2
-import com.google.android.gms.internal.ads.ka
+import com.google.android.gms.internal.ads.AdapterCreator
 import com.skinsblox.grandma.escape.R
 import com.startapp.sdk.adsbase.StartAppAd
 import com.startapp.sdk.adsbase.StartAppSDK
@@ -91,7 +91,7 @@ class MyApp : Application() {
                         ag.c.s(this, null)
                         settingManager.d(this)
                         settingManager.c.w0(b7_2(settingManager))
-                        settingManager.c.Z0(ka())
+                        settingManager.c.Z0(AdapterCreator())
                         settingManager.c.h()
                         settingManager.c.d3(null, ObjectHolder(null))
                         Objects.requireNonNull(settingManager.f)

@@ -80,7 +80,7 @@ public class c7_2 {
         }
 
         /** Takes the mediation adapter creator; the stand-in has no adapters. */
-        public void Z0(ka adapterCreator) {
+        public void Z0(AdapterCreator adapterCreator) {
         }
 
         /** Starts; the end is posted to the main looper. */

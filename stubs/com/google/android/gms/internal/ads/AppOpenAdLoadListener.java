@@ -1,15 +1,15 @@
-// Stand-in for Google Mobile Ads' internal app-open load listener (obfuscated name v3.jc): it passes a
-// load's answer on to the AppOpenAd.AppOpenAdLoadCallback.
-package v3;
+// Stand-in for Google Mobile Ads' internal app-open load listener: it passes a load's answer on to
+// the AppOpenAd.AppOpenAdLoadCallback.
+package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public class jc {
+public class AppOpenAdLoadListener {
     public final AppOpenAd.AppOpenAdLoadCallback callback;
     public final String adUnitId;
 
-    public jc(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
+    public AppOpenAdLoadListener(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
         this.callback = callback;
         this.adUnitId = adUnitId;
     }
