@@ -7,10 +7,18 @@ import android.os.Process
 import android.os.RemoteException
 import android.util.Log
 
-import com.google.android.gms.internal.ads.ag
-import com.google.android.gms.internal.ads.b7_2
-import com.google.android.gms.internal.ads.c7_2
+import com.google.android.gms.internal.ads.AdFlags
+import com.google.android.gms.internal.ads.AdLog
 import com.google.android.gms.internal.ads.AdapterCreator
+import com.google.android.gms.internal.ads.FallbackInitStatus
+import com.google.android.gms.internal.ads.Flag
+import com.google.android.gms.internal.ads.FlagRegistry
+import com.google.android.gms.internal.ads.MainThread
+import com.google.android.gms.internal.ads.MobileAdsSettingManager
+import com.google.android.gms.internal.ads.NotifyInitializedTask
+import com.google.android.gms.internal.ads.ObjectHolder
+import com.google.android.gms.internal.ads.SettingsLoader
+import com.google.android.gms.internal.ads.StartupListener
 import com.skinsblox.grandma.escape.R
 import com.startapp.sdk.adsbase.StartAppAd
 import com.startapp.sdk.adsbase.StartAppSDK
@@ -19,17 +27,6 @@ import com.yandex.metrica.YandexMetricaConfig
 
 import ads.AdManager
 import ads.MobileAdsInitializer
-
-import adswrap.ObjectHolder
-
-import adsinternal.AdFlags
-import adsinternal.FallbackInitStatus
-import adsinternal.Flag
-import adsinternal.FlagRegistry
-import adsinternal.MainThread
-
-import adsutil.AdLog
-import adsutil.NotifyInitializedTask
 
 import java.util.Objects
 
@@ -71,42 +68,44 @@ class MyApp : Application() {
 
             // Mobile Ads initialization; listeners added while it runs are notified later
             val initListener = MobileAdsInitializer(this)
-            val settingManager = c7_2.a()
-            // Under the lock, the listener is queued if d is set and called at once if e is set.
-            // Otherwise d is set and startup begins.
-            synchronized(settingManager.b) {
-                if (settingManager.d) {
-                    c7_2.a().a.add(initListener)
-                } else if (settingManager.e) {
-                    initListener.onInitializationComplete(settingManager.c())
+            val settingManager = MobileAdsSettingManager.getInstance()
+            // Under the lock, the listener is queued if initializing is set and called at once if
+            // initialized is set. Otherwise initializing is set and startup begins.
+            synchronized(settingManager.lock) {
+                if (settingManager.initializing) {
+                    MobileAdsSettingManager.getInstance().listeners.add(initListener)
+                } else if (settingManager.initialized) {
+                    initListener.onInitializationComplete(settingManager.getInitializationStatus())
                 } else {
                     // Set before the startup calls so that a concurrent caller queues its listener
                     // instead of starting again.
-                    settingManager.d = true
-                    c7_2.a().a.add(initListener)
+                    settingManager.initializing = true
+                    MobileAdsSettingManager.getInstance().listeners.add(initListener)
                     try {
-                        if (ag.c == null) {
-                            ag.c = ag(9, null)
+                        if (SettingsLoader.instance == null) {
+                            SettingsLoader.instance = SettingsLoader(9, null)
                         }
-                        ag.c.s(this, null)
-                        settingManager.d(this)
-                        settingManager.c.w0(b7_2(settingManager))
-                        settingManager.c.Z0(AdapterCreator())
-                        settingManager.c.h()
-                        settingManager.c.d3(null, ObjectHolder(null))
-                        Objects.requireNonNull(settingManager.f)
-                        Objects.requireNonNull(settingManager.f)
+                        SettingsLoader.instance.load(this, null)
+                        settingManager.ensureClient(this)
+                        settingManager.client.setListener(StartupListener(settingManager))
+                        settingManager.client.setAdapterCreator(AdapterCreator())
+                        settingManager.client.start()
+                        settingManager.client.d3(null, ObjectHolder(null))
+                        Objects.requireNonNull(settingManager.requestConfiguration)
+                        Objects.requireNonNull(settingManager.requestConfiguration)
                         AdFlags.initialize(this)
                         val initFlag: Flag<Boolean> = AdFlags.initFlag
-                        // When the flag is off and b() does not end in "0", a fallback status is
-                        // stored and the listener is notified on the main thread.
-                        if (!FlagRegistry.instance.reader.read(initFlag) && !settingManager.b().endsWith("0")) {
+                        // When the flag is off and getVersionString() does not end in "0", a
+                        // fallback status is stored and the listener is notified on the main
+                        // thread.
+                        if (!FlagRegistry.instance.reader.read(initFlag) && !settingManager.getVersionString().endsWith("0")) {
                             AdLog.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.")
-                            settingManager.g = FallbackInitStatus(settingManager)
+                            settingManager.fallbackStatus = FallbackInitStatus(settingManager)
                             MainThread.handler.post(NotifyInitializedTask(settingManager, initListener))
                         }
                     } catch (e: RemoteException) {
-                        // The exception is logged and not rethrown, and d remains set afterwards.
+                        // The exception is logged and not rethrown, and initializing remains set
+                        // afterwards.
                         AdLog.error("MobileAdsSettingManager initialization failed", e)
                     }
                 }

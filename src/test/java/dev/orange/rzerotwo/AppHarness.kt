@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ads.AdManager
 import app.viewmodel.SharedViewModel
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.internal.ads.c7_2
+import com.google.android.gms.internal.ads.MobileAdsSettingManager
 import com.google.gson.Gson
 import com.skinsblox.grandma.escape.R
 import com.squareup.picasso.PicassoProvider
@@ -63,7 +63,7 @@ abstract class AppHarness {
         AdRequest.noFill = false
         StartAppAd.shown = 0
         MetaData.committed.clear()
-        c7_2.a().apply { a.clear(); c = null; d = false; e = false; g = null }
+        MobileAdsSettingManager.getInstance().apply { listeners.clear(); client = null; initializing = false; initialized = false; fallbackStatus = null }
     }
 
     @After

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads' internal request converter; the stand-in has nothing to convert and hands the request on as it is.
+// Stand-in for Google Mobile Ads' internal request converter; the stand-in has nothing to convert
+// and hands the request on as it is.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' internal app-open ad loader: load starts the load, which answers on
-// the main looper through the AppOpenAdLoadListener.
+// Stand-in for Google Mobile Ads' internal app-open ad loader: load starts the load, which
+// answers on the main looper through the AppOpenAdLoadListener.
 package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.AdRequest;

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal object wrapper: holds one value.
-package adswrap;
+package com.google.android.gms.internal.ads;
 
 public class ObjectHolder {
     public final Object value;

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' internal flag list. initFlag is on, so the start is tracked and
 // MyApp's fallback notice is not taken.
-package adsinternal;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal feature flag: a name and a default value.
-package adsinternal;
+package com.google.android.gms.internal.ads;
 
 public class Flag<T> {
     public final String name;

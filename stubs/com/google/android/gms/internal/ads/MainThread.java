@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal main-thread handler.
-package adsinternal;
+package com.google.android.gms.internal.ads;
 
 import android.os.Handler;
 import android.os.Looper;

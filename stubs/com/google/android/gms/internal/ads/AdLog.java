@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal logger.
-package adsutil;
+package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 

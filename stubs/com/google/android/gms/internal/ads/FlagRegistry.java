@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal flag registry: reader gives each flag its default value.
-package adsinternal;
+package com.google.android.gms.internal.ads;
 
 public class FlagRegistry {
     public static final FlagRegistry instance = new FlagRegistry();
