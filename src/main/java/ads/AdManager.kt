@@ -28,13 +28,13 @@ import java.util.Date
 import java.util.Objects
 
 object AdManager {
-    var appId = ""
-    var adUnitId = ""
-    @JvmField var placementId = ""
+    var interstitialUnitId = ""
+    var appOpenUnitId = ""
+    @JvmField var bannerUnitId = ""
 
     var interstitialAd: InterstitialAd? = null
-    var admobInterstitial: RewardedAd? = null
-    var rewardedAd: AppOpenAd? = null
+    var rewardedAd: RewardedAd? = null
+    var appOpenAd: AppOpenAd? = null
 
     var pendingShow = false
     var showingAd = false
@@ -45,31 +45,31 @@ object AdManager {
         // never invoked.
         if (interstitialAd != null) return
         val request = AdRequest.Builder().build()
-        InterstitialAd.load(context, appId, request, InterstitialLoadCallback(callback))
+        InterstitialAd.load(context, interstitialUnitId, request, InterstitialLoadCallback(callback))
     }
 
-    fun loadRewarded(context: Context, callback: (rewarded: Boolean) -> Unit) {
-        // While a rewarded ad is held, this returns without invoking callback.
-        if (isRewardedLoaded()) return
+    fun loadAppOpenAd(context: Context, callback: (loaded: Boolean) -> Unit) {
+        // While an app-open ad is held, this returns without invoking callback.
+        if (isAppOpenAdLoaded()) return
 
         // Build the ad request
         val builder = InternalAdRequestBuilder()
         builder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB")
         val request = InternalAdRequest(builder)
 
-        // Load the rewarded ad
+        // Load the app-open ad
         val loadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
             override fun onAdFailedToLoad(error: com.google.android.gms.ads.LoadAdError) {
                 callback(false)
             }
 
             override fun onAdLoaded(ad: AppOpenAd) {
-                rewardedAd = ad
+                appOpenAd = ad
                 Date().time
                 callback(true)
             }
         }
-        com.google.android.gms.common.internal.Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.")
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(appOpenUnitId, "adUnitId cannot be null.")
         val adapterCreator = AdapterCreator()
         val requestConverter = AdRequestConverter.instance
         try {
@@ -77,11 +77,11 @@ object AdManager {
             val clientApi: ClientApi = ClientApiHolder.instance.clientApi
             Objects.requireNonNull(clientApi)
             // If the loader comes back null, no request is sent and callback is never invoked.
-            val adLoader = AppOpenAdLoaderFactory(clientApi, context, adSize, adUnitId, adapterCreator, 1).create(context, false) as AppOpenAdLoader?
+            val adLoader = AppOpenAdLoaderFactory(clientApi, context, adSize, appOpenUnitId, adapterCreator, 1).create(context, false) as AppOpenAdLoader?
             val options = AppOpenAdOptions(1)
             if (adLoader != null) {
                 adLoader.setOptions(options)
-                adLoader.setListener(AppOpenAdLoadListener(loadCallback, adUnitId))
+                adLoader.setListener(AppOpenAdLoadListener(loadCallback, appOpenUnitId))
                 adLoader.load(requestConverter.convert(context, request))
             }
         } catch (e: RemoteException) {
@@ -90,7 +90,7 @@ object AdManager {
         }
     }
 
-    fun isRewardedLoaded(): Boolean = rewardedAd != null
+    fun isAppOpenAdLoaded(): Boolean = appOpenAd != null
 
     /**
      * The first call queues a show, the next one displays an interstitial.
@@ -137,19 +137,19 @@ object AdManager {
         }
     }
 
-    fun showRewarded(activity: Activity, callback: (rewarded: Boolean) -> Unit) {
+    fun showAppOpenAd(activity: Activity, callback: (failedToShow: Boolean) -> Unit) {
         if (adDisplayed) {
             return
         }
-        // Precondition: isRewardedLoaded() is true, otherwise the !! throws.
-        rewardedAd!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
+        // Precondition: isAppOpenAdLoaded() is true, otherwise the !! throws.
+        appOpenAd!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
             // Ad closed: drop it and load the next one
             override fun onAdDismissedFullScreenContent() {
-                rewardedAd = null
+                appOpenAd = null
                 adDisplayed = false
-                // rewardedAd is cleared first so the guard in loadRewarded does not skip the
+                // appOpenAd is cleared first so the guard in loadAppOpenAd does not skip the
                 // reload.
-                loadRewarded(activity, BooleanResultIgnorer)
+                loadAppOpenAd(activity, BooleanResultIgnorer)
                 // Closing reports false to the caller; a failed show below reports true.
                 callback(false)
             }
@@ -178,7 +178,7 @@ object AdManager {
                 adDisplayed = true
             }
         })
-        rewardedAd!!.show(activity)
+        appOpenAd!!.show(activity)
     }
 
     // --- small helper wrappers to reduce noise ---
@@ -203,7 +203,7 @@ object AdManager {
     }
 
     /**
-     * Used where the result of a rewarded reload needs no handling.
+     * Used where the result of an app-open ad reload needs no handling.
      */
     object BooleanResultIgnorer : Function1<Boolean, Unit> {
         override fun invoke(p1: Boolean) { /* no-op */ }

@@ -8,9 +8,9 @@ class AdmobLoadListener : RewardedAdLoadCallback() {
      * Stores the loaded ad for AdManager; a failed load clears it.
      */
     override fun onAdLoaded(ad: RewardedAd) {
-        AdManager.admobInterstitial = ad
+        AdManager.rewardedAd = ad
     }
     override fun onAdFailedToLoad(error: com.google.android.gms.ads.LoadAdError) {
-        AdManager.admobInterstitial = null
+        AdManager.rewardedAd = null
     }
 }

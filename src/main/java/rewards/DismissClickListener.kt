@@ -2,8 +2,8 @@ package rewards
 
 import android.view.View
 import ads.AdManager
-import ads.AdmobLoadListener
 import ads.ObserverCallback
+import ads.AdmobLoadListener
 import android.content.Context
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -19,11 +19,11 @@ import java.util.concurrent.TimeUnit
  */
 class DismissClickListener(val fragment: BuxFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val ad = AdManager.admobInterstitial
+        val ad = AdManager.rewardedAd
         if (!fragment.rewardReady || ad == null) return
         val activity = fragment.requireActivity()
         ad.show(activity, ObserverCallback(fragment))
-        AdManager.admobInterstitial = null
+        AdManager.rewardedAd = null
         RewardedAd.load(activity, activity.getString(R.string.rewarded), AdRequest.Builder().build(), AdmobLoadListener())
         AppState.nextRewardTime = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(30)
         activity.getPreferences(Context.MODE_PRIVATE).edit().putLong("rewardTimer", AppState.nextRewardTime).apply()

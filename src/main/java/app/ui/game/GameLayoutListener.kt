@@ -19,7 +19,7 @@ open class GameLayoutListener(val fragment: Fragment, val adView: AdView) : View
     override fun onGlobalLayout() {
         if (initialized) return
         initialized = true
-        adView.setAdUnitId(AdManager.placementId)
+        adView.setAdUnitId(AdManager.bannerUnitId)
         val outMetrics = DisplayMetrics()
         fragment.requireActivity().windowManager.defaultDisplay.getMetrics(outMetrics)
         var width = (adView.parent as View).width.toFloat()

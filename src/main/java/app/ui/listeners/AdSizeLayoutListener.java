@@ -33,7 +33,7 @@ public final class AdSizeLayoutListener
       // Set before loading, so later layout passes that call this listener skip the setup.
       fragment.initialized = true;
 
-      adView.setAdUnitId(AdManager.placementId);
+      adView.setAdUnitId(AdManager.bannerUnitId);
 
       Display display = fragment.requireActivity().getWindowManager().getDefaultDisplay();
       DisplayMetrics outMetrics = new DisplayMetrics();

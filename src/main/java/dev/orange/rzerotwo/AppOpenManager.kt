@@ -58,13 +58,13 @@ class AppOpenManager(myApp: MyApp) : Application.ActivityLifecycleCallbacks, Lif
         Log.d("loggy", "AppOpenManager onSTART()")
         // Throws if no activity has been started yet.
         val currentActivity = currentActivity!!
-        // A loaded rewarded ad is shown; otherwise an interstitial is shown and a rewarded ad is
+        // A loaded app-open ad is shown; otherwise an interstitial is shown and an app-open ad is
         // loaded for the next start.
-        if (AdManager.isRewardedLoaded()) {
-            AdManager.showRewarded(currentActivity, DismissBooleanConsumer)
+        if (AdManager.isAppOpenAdLoaded()) {
+            AdManager.showAppOpenAd(currentActivity, DismissBooleanConsumer)
         } else {
             AdManager.showInterstitial(currentActivity)
-            AdManager.loadRewarded(currentActivity, ResumeBooleanConsumer)
+            AdManager.loadAppOpenAd(currentActivity, ResumeBooleanConsumer)
         }
     }
 }

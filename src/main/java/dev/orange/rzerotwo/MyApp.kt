@@ -62,9 +62,9 @@ class MyApp : Application() {
             val interstitial = getString(R.string.inter)
             val banner = getString(R.string.banner)
             // Ad unit ids come from resources and are stored before any ad is requested.
-            AdManager.appId = interstitial
-            AdManager.adUnitId = openAppId
-            AdManager.placementId = banner
+            AdManager.interstitialUnitId = interstitial
+            AdManager.appOpenUnitId = openAppId
+            AdManager.bannerUnitId = banner
 
             // Mobile Ads initialization; listeners added while it runs are notified later
             val initListener = MobileAdsInitializer(this)

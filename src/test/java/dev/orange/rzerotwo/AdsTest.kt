@@ -28,9 +28,9 @@ class AdsTest : AppHarness() {
         launch()
         idle()
         assertEquals(activity.getString(R.string.metrika_id), YandexMetrica.activatedKey)
-        assertEquals(activity.getString(R.string.inter), AdManager.appId)
-        assertEquals(activity.getString(R.string.open_app), AdManager.adUnitId)
-        assertEquals(activity.getString(R.string.banner), AdManager.placementId)
+        assertEquals(activity.getString(R.string.inter), AdManager.interstitialUnitId)
+        assertEquals(activity.getString(R.string.open_app), AdManager.appOpenUnitId)
+        assertEquals(activity.getString(R.string.banner), AdManager.bannerUnitId)
         assertEquals(true, MetaData.committed["gdpr.consent"])
         val options = AdColonyMediationAdapter.getAppOptions().options
         assertTrue(options.getBoolean("gdpr_required"))
@@ -48,19 +48,19 @@ class AdsTest : AppHarness() {
     @Test
     fun comingToTheForegroundShowsTheAppOpenAdElseAnInterstitial() {
         openMain()
-        waitUntil { AdManager.rewardedAd != null }
-        val appOpenAd = AdManager.rewardedAd
+        waitUntil { AdManager.appOpenAd != null }
+        val appOpenAd = AdManager.appOpenAd
         val startAppShown = StartAppAd.shown
         toBackgroundAndBack()
-        waitUntil { AdManager.rewardedAd != null && AdManager.rewardedAd !== appOpenAd }
+        waitUntil { AdManager.appOpenAd != null && AdManager.appOpenAd !== appOpenAd }
         assertEquals(startAppShown, StartAppAd.shown)
 
         // no app-open ad and no interstitial loaded: StartApp shows
-        AdManager.rewardedAd = null
+        AdManager.appOpenAd = null
         AdManager.interstitialAd = null
         toBackgroundAndBack()
         assertEquals(startAppShown + 1, StartAppAd.shown)
-        waitUntil { AdManager.rewardedAd != null }
+        waitUntil { AdManager.appOpenAd != null }
     }
 
     @Test

@@ -55,8 +55,8 @@ abstract class AppHarness {
         AppState.transactions = arrayListOf()
         (AppState.recommendList as MutableLiveData).value = null
         AdManager.interstitialAd = null
-        AdManager.admobInterstitial = null
         AdManager.rewardedAd = null
+        AdManager.appOpenAd = null
         AdManager.pendingShow = false
         AdManager.showingAd = false
         AdManager.adDisplayed = false

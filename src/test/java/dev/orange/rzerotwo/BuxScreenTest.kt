@@ -57,7 +57,7 @@ class BuxScreenTest : AppHarness() {
         assertFalse(binding.receiveButton.isActivated)
         assertEquals(ContextCompat.getColor(activity, R.color.grey_97), binding.receiveButton.currentTextColor)
 
-        waitUntil { AdManager.admobInterstitial != null }
+        waitUntil { AdManager.rewardedAd != null }
         binding.rewardedButton.performClick()
         idle()
         assertEquals(90, AppState.balance)
@@ -103,11 +103,11 @@ class BuxScreenTest : AppHarness() {
     @Test
     fun theRewardedButtonIsNotReadyAgainBefore30Minutes() {
         val bux = openBux()
-        waitUntil { AdManager.admobInterstitial != null }
+        waitUntil { AdManager.rewardedAd != null }
         bux.binding.rewardedButton.performClick()
         idle()
         assertEquals(60, AppState.balance)
-        waitUntil { AdManager.admobInterstitial != null }
+        waitUntil { AdManager.rewardedAd != null }
 
         advance(29 * minute)
         bux.binding.rewardedButton.performClick()

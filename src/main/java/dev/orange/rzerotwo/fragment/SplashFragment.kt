@@ -78,7 +78,7 @@ class SplashFragment : Fragment() {
 
         Log.d("loggy", "SplashFragment startLoading")
         // Initiate ad loading
-        AdManager.loadRewarded(requireActivity(), LoadOpenAdAction)
+        AdManager.loadAppOpenAd(requireActivity(), LoadOpenAdAction)
         AdManager.loadInterstitial(requireActivity(), LoadInterAction)
 
         val appMode = getString(R.string.skin_mode)
@@ -152,9 +152,9 @@ class SplashFragment : Fragment() {
         Log.d("loggy", "SplashFragment showAdAndNavigate fragment.isAdded =  ${this.isAdded}")
         Log.d("loggy", "SplashFragment showAdAndNavigate requireActivity() = ${requireActivity()}")
         if (this.isAdded || this.context !== null) {
-            if (AdManager.isRewardedLoaded()) {
+            if (AdManager.isAppOpenAdLoaded()) {
                 Log.d("loggy", "SplashFragment showAdAndNavigate openAd available")
-                AdManager.showRewarded(requireActivity(), SplashAdShownAction(this))
+                AdManager.showAppOpenAd(requireActivity(), SplashAdShownAction(this))
             } else {
                 Log.d("loggy", "SplashFragment showAdAndNavigate openAd not available")
                 // Set before navigateToMain so its check passes and main opens at once; the

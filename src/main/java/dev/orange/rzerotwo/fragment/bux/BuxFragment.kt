@@ -124,7 +124,7 @@ class BuxFragment : Fragment() {
         val ctx = requireContext()
         // A new rewarded ad is requested only when AdManager holds none, so a second open does not
         // load another.
-        if (AdManager.admobInterstitial == null) {
+        if (AdManager.rewardedAd == null) {
             RewardedAd.load(ctx, ctx.getString(R.string.rewarded), AdRequest.Builder().build(), AdmobLoadListener())
         }
         // A revisit reuses the binding, which still holds the banner and its listener.
