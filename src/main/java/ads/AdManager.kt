@@ -181,7 +181,6 @@ object AdManager {
         appOpenAd!!.show(activity)
     }
 
-    // --- small helper wrappers to reduce noise ---
     class InterstitialLoadCallback(
         val callback: () -> Unit
     ) : InterstitialAdLoadCallback() {
