@@ -25,7 +25,7 @@ public final class MobileAdsInitializer implements OnInitializationCompleteListe
         // The result is only logged; the consent settings below are applied whatever the
         // initialization state.
         Intrinsics.checkNotNullParameter(app, "this$0");
-        Log.d("loggy", Intrinsics.stringPlus("App MobileAds initialize ", state));
+        Log.d("loggy", "App MobileAds initialize " + state);
         MetaData metaData = new MetaData(app);
         metaData.set("gdpr.consent", Boolean.TRUE);
         metaData.commit();
