@@ -9,9 +9,9 @@ class SplashAdShownAction(
 ) : Function1<Boolean, Unit> {
 
     /**
-     * Navigates to main whatever `showed` is. showingAd is always set first.
+     * Navigates to main whatever `failedToShow` is. showingAd is always set first.
      */
-    override fun invoke(showed: Boolean) {
+    override fun invoke(failedToShow: Boolean) {
         AdManager.showingAd = true
         Log.d("loggy", "SplashFragment showAdAndNavigate openAd showed")
         fragment.navigateToMain()
