@@ -129,9 +129,9 @@ class BuxFragment : Fragment() {
         }
         // A revisit reuses the binding, which still holds the banner and its listener.
         if (binding.container.childCount == 0) {
-            val adHolder = AdView(requireContext())
-            binding.container.addView(adHolder)
-            binding.container.viewTreeObserver.addOnGlobalLayoutListener(AdLayoutListener(this, adHolder))
+            val adView = AdView(requireContext())
+            binding.container.addView(adView)
+            binding.container.viewTreeObserver.addOnGlobalLayoutListener(AdLayoutListener(this, adView))
         }
 
         binding.totalReceived.text = AppState.balance.toString()

@@ -77,11 +77,11 @@ class FavoritesFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A revisit reuses the binding, which still holds the banner and its listener.
         if (binding.container.childCount == 0) {
-            val adHolder = AdView(requireContext())
-            binding.container.addView(adHolder)
+            val adView = AdView(requireContext())
+            binding.container.addView(adView)
             // The banner view is added to the container before the layout listener is registered on
             // that container.
-            binding.container.viewTreeObserver.addOnGlobalLayoutListener(FavoritesAdLayoutListener(this, adHolder))
+            binding.container.viewTreeObserver.addOnGlobalLayoutListener(FavoritesAdLayoutListener(this, adView))
         }
 
         binding.currentMoney.text = AppState.balance.toString()

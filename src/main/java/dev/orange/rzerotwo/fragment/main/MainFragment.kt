@@ -91,11 +91,11 @@ class MainFragment : Fragment() {
 
         // A revisit reuses the binding, which still holds the banner and its listener.
         if (binding.container.childCount == 0) {
-            val adHolder = AdView(requireContext())
-            binding.container.addView(adHolder)
+            val adView = AdView(requireContext())
+            binding.container.addView(adView)
             // This listener fires on every global layout pass of the container, after it has been
             // measured, not just once.
-            binding.container.viewTreeObserver.addOnGlobalLayoutListener(AdSizeLayoutListener(this, adHolder))
+            binding.container.viewTreeObserver.addOnGlobalLayoutListener(AdSizeLayoutListener(this, adView))
         }
 
         val popularAdapter = ListHolder(viewModel.pojos, { pojo ->

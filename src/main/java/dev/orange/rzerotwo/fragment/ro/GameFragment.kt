@@ -117,13 +117,13 @@ class GameFragment : Fragment() {
         }
         // banner ad view, added once: a revisit reuses the binding, which still holds it
         if (binding.container.childCount == 0) {
-            val adContainer = AdView(requireContext())
-            binding.container.addView(adContainer)
+            val adView = AdView(requireContext())
+            binding.container.addView(adView)
 
-            // GameLayoutListener gets the ad holder added just above, so it must be attached after
+            // GameLayoutListener gets the ad view added just above, so it must be attached after
             // addView.
             binding.container.viewTreeObserver.addOnGlobalLayoutListener(
-                GameLayoutListener(this, adContainer)
+                GameLayoutListener(this, adView)
             )
         }
         // Not null here, because the null case returned above.
