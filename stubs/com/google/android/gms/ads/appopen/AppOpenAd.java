@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' app-open ad, loaded through the v3.* chain;
+// Stand-in for Google Mobile Ads' app-open ad, loaded through the internal app-open load chain (AppOpenAdLoader);
 // showing it posts "shown", then "dismissed", and nothing is drawn.
 package com.google.android.gms.ads.appopen;
 
